@@ -176,9 +176,10 @@ public final class Loader
                 while (plugins.hasNext()) {
                     String pluginClassName = (String) plugins.next();
                     try {
-                        // The one-argument Class.forName initializes the class through the loader
-                        // that defined Loader, not through the boot class loader built here.
-                        Class.forName(pluginClassName);
+                        // Initialized through the boot class loader built here, or through the
+                        // loader that defined Loader when there is none.
+                        ClassLoader bootLoader = getRootLoader().getClassLoader();
+                        Class.forName(pluginClassName, true, bootLoader != null ? bootLoader : Loader.class.getClassLoader());
                     } catch (ClassNotFoundException e) {
                         System.err.println("Could not find plugin class: " + pluginClassName);
                         if (getRootLoader().doDebug()) {
@@ -266,9 +267,8 @@ public final class Loader
     }
 
     /**
-     * exitLock is always set, so with a root loader this wakes a thread waiting in
-     * waitForLoaderExit and returns without exiting. The JVM exits here only when no root loader
-     * exists. A notify with no waiting thread is lost.
+     * With a root loader, its class loader is closed and a thread waiting in waitForLoaderExit is
+     * woken first. The JVM then exits with status. A notify with no waiting thread is lost.
      */
     public static void exit(int status) {
         if (rootLoader != null) {
@@ -277,7 +277,6 @@ public final class Loader
                 synchronized (rootLoader.exitLock) {
                     rootLoader.exitLock.notify();
                 }
-                return;
             }
         }
         System.exit(status);
@@ -452,12 +451,12 @@ public final class Loader
 
     public static boolean isBigClientJar() {
         checkInitializationType();
-        return initType.equals(BIG_JAVA_CLIENT);
+        return BIG_JAVA_CLIENT.equals(initType);
     }
 
     public static boolean isLaunchedApplication() {
         checkInitializationType();
-        return initType.equals(LAUNCHED_APPLICATION);
+        return LAUNCHED_APPLICATION.equals(initType);
     }
 
     public static boolean isSystemClassLoader() {
@@ -1047,8 +1046,9 @@ public final class Loader
 
     /**
      * Order matters here. The class loader is built and stored first, then made the context and
-     * system loader, and only then are boot plugins initialized through it. With -eclipse given or
-     * no jar file, the build step is skipped and classLoader keeps its current value.
+     * system loader, and only then are boot plugins initialized through it. With -class, the loader
+     * is built on the -cp entries alone. With -eclipse given or no jar file otherwise, the build step
+     * is skipped and classLoader keeps its current value.
      */
     private Object[] initClassPath() throws IOException {
         systemClassLoader = true;
@@ -1071,6 +1071,8 @@ public final class Loader
                 System.exit(0);
             }
 
+        } else if (eclipseSearchPath == null && specifyClass) {
+            createClassLoader(buildClassPath(new LinkedHashSet<File>()), parentClassLoader);
         }
 
         Thread.currentThread().setContextClassLoader(classLoader);
@@ -1284,7 +1286,7 @@ public final class Loader
             // The first argument not starting with '-' is consumed and returned as the command
             // line; everything after it goes to the application. An empty argument, or an option
             // missing its value, ends in IndexOutOfBoundsException, which shows usage and returns
-            // null.
+            // null. With no command line at all, usage is shown and null returned too.
             while (iter.hasNext() && (arg = iter.nextArg()).charAt(0) == '-') {
                 /* Add context -cp to the classpath*/
                 if ((("-cp".equalsIgnoreCase(arg)) || ("-classpath".equalsIgnoreCase(arg)))) {
@@ -1325,6 +1327,10 @@ public final class Loader
                 } else if (arg.equals(BASE_DIR_OPTION)) {
                     ClassPath.setBaseDir(new File(iter.nextArg()));
                 }
+            }
+            if (arg == null || arg.charAt(0) == '-') {
+                usage();
+                return null;
             }
 
             String[] allArgs = iter.nextArguments();
