@@ -10,7 +10,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -107,18 +109,34 @@ class LoaderTest {
         assertTrue(r.out.startsWith("#") && !r.out.contains("url=") && index.isFile(), r.out);
     }
 
+    /**
+     * The second loader reads the index the first one wrote: the first jar's class wins, and a
+     * resource found in both jars is found twice, through cache: URLs.
+     */
     @Test
     void createLoaderGivesAnEmbeddingProgramACachedLoader() throws Exception {
-        File jar = jar(new File(tmp, "lib/app.jar"), classOnly("app.Main", "package app; public class Main {}"));
+        File[] jars = new File[2];
+        for (int i = 0; i < 2; i++) {
+            File classes = compile(new File(tmp, "c" + i), "Top", "public class Top { public String toString() { return \"top" + i + "\"; } }");
+            new File(classes, "META-INF").mkdirs();
+            Files.writeString(new File(classes, "META-INF/x.txt").toPath(), "x" + i);
+            jars[i] = jar(new File(tmp, "lib/" + i + ".jar"), classes);
+        }
         File system = new File(tmp, "system");
         system.mkdirs();
         File data = new File(system, "classLibrary.data");
         for (int i = 0; i < 2; i++) {
-            Loader loader = Loader.createLoader(system, new File[] {jar}, true, null);
-            Class<?> c = loader.getClassLoader().loadClass("app.Main");
-            assertEquals(loader.getClassLoader(), c.getClassLoader());
+            Loader loader = Loader.createLoader(system, jars, true, null);
+            ClassLoader cl = loader.getClassLoader();
+            assertEquals("top0", cl.loadClass("Top").getConstructor().newInstance().toString());
+            String found = "";
+            for (URL u : Collections.list(cl.getResources("META-INF/x.txt"))) {
+                try (InputStream in = u.openStream()) {
+                    found += u.getProtocol() + ":" + new String(in.readAllBytes()) + " ";
+                }
+            }
+            assertEquals("cache:x0 cache:x1 ", found);
             loader.closeBaseClassLoader();
-            assertTrue(data.isFile() && new File(system, "classLibrary.index").isFile());
             if (i == 0) {
                 data.setLastModified(1000L);
             }
