@@ -1,0 +1,44 @@
+package oracle.bpm.processmodel;
+
+import java.util.Locale;
+
+/**
+ * An activity of a process model. Its type is a set of bit flags.
+ */
+public abstract class Activity {
+
+  private int type;
+
+  public int getType() {
+    return type;
+  }
+
+  protected void setType(int type) {
+    this.type = type;
+  }
+
+  /**
+   * True when every flag of the given type is set in this activity's type.
+   */
+  public boolean hasType(int type) {
+    return (this.type & type) == type;
+  }
+
+  public abstract String getName();
+
+  public abstract String getId();
+
+  public abstract String getFolderName();
+
+  public abstract String getLabel(Locale locale);
+
+  public abstract String getDescription(Locale locale);
+
+  public abstract String getDocumentation(Locale locale);
+
+  public abstract void setDocumentation(Locale locale, String documentation);
+
+  public abstract boolean hasLocalDocumentation();
+
+  public abstract boolean containsDocumentation(Locale locale);
+}
