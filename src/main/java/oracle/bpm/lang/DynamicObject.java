@@ -115,9 +115,4 @@ public class DynamicObject implements ArgumentMap, Serializable {
   public DynamicObject asDynamicObject() {
     return this;
   }
-
-  @Override
-  public String toString() {
-    return String.valueOf(value);
-  }
 }

@@ -13,7 +13,7 @@ public final class StackTrace {
    */
   public static String getUserStackTrace(Throwable t) {
     StringBuilder sb = new StringBuilder();
-    for (Throwable c = t; c != null; c = c.getCause() == c ? null : c.getCause()) {
+    for (Throwable c = t; c != null; c = c.getCause()) {
       if (c != t) {
         sb.append("Caused by: ");
       }
