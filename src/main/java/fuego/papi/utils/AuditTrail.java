@@ -972,6 +972,7 @@ public class AuditTrail implements Serializable {
 		organization = InstanceId.getOrganization(instanceId);
 		instanceIn = InstanceId.getInstanceIn(instanceId);
 		this.activities = getActivities(activities);
+		measurements = new StringActivityMap();
 		this.locale = locale;
 		createRootNode();
 	}
@@ -1446,7 +1447,7 @@ public class AuditTrail implements Serializable {
 					// Calls Time.now() at most once per copy; a copy with no events is treated as
 					// starting now. Ordering of copies in the returned TreeSet is by thread
 					// number, not by start time.
-					Interval interval = Interval.valueOf(startParent.getTimeStamp().getMicroSeconds() - event.getTimeStamp().getMicroSeconds());
+					Interval interval = Interval.valueOf(event.getTimeStamp().getMicroSeconds() - startParent.getTimeStamp().getMicroSeconds());
 					// Child ids grow by appending to the mark's id. With id "P7" and a type 23
 					// event, the elapsed child is "P70" and the variables are "P700" and "P7001".
 					// Without type 23 they are "P70" and "P701". These children are registered in

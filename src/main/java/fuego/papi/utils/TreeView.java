@@ -70,7 +70,7 @@ public class TreeView implements Serializable {
      * reload.
      */
     public void setViewComparator(ViewComparator viewComparator) {
-        this.viewComparator = viewComparator;
+        this.viewComparator = viewComparator != null ? viewComparator : getDefaultViewComparator();
     }
 
     public ViewComparator getViewComparator() {

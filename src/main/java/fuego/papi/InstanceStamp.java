@@ -1,0 +1,4 @@
+package fuego.papi;
+
+public interface InstanceStamp {
+}

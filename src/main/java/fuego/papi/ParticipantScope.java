@@ -1,0 +1,8 @@
+package fuego.papi;
+
+/**
+ * Whose instances a search covers.
+ */
+public enum ParticipantScope {
+  ALL
+}

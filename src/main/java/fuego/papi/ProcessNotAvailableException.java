@@ -1,0 +1,4 @@
+package fuego.papi;
+
+public class ProcessNotAvailableException extends OperationException {
+}

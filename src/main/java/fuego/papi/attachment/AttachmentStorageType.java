@@ -1,0 +1,7 @@
+package fuego.papi.attachment;
+
+/**
+ * Where the content of an attachment is stored.
+ */
+public interface AttachmentStorageType {
+}

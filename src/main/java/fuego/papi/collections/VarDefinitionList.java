@@ -1,0 +1,4 @@
+package fuego.papi.collections;
+
+public class VarDefinitionList {
+}
