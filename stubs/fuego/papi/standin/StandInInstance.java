@@ -52,6 +52,10 @@ public class StandInInstance extends InstanceInfo {
     this.variables = new HashMap<String, Object>(variables);
   }
 
+  void setCreationTime(Time creationTime) {
+    this.creationTime_d = creationTime;
+  }
+
   private static UnsupportedOperationException unsupported(String member) {
     return new UnsupportedOperationException("The stand-in engine does not provide InstanceInfo." + member);
   }

@@ -5,7 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import fuego.papi.Activity;
 import fuego.papi.InstanceEvent;
 import fuego.papi.standin.StandInActivity;
+import fuego.papi.standin.StandInEngine;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -47,5 +52,30 @@ class AuditTrailTest {
       }
     }
     assertEquals(List.of("'Elapsed time' = 0d 00:00:03.000000"), elapsed);
+  }
+
+  @Test
+  void trailOfASessionPrintsTheTreeAndMarksTheDiagram() throws Exception {
+    AuditTrail trail = AuditTrail.create(StandInEngine.load(Paths.get("examples/process-api-sample.txt")).openSession("alice"),
+                                         "Orders/9/0");
+    trail.load();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    trail.print(new PrintStream(out, true, StandardCharsets.UTF_8));
+
+    assertEquals(String.join(System.lineSeparator(),
+                             "+-- Order 9 for Cole -> Completed : ",
+                             "+--+-- Begin -> Activity completed :  ",
+                             "+--+--+-- null -> Instance created : ",
+                             "+--+-- Review order -> Activity completed :  ",
+                             "+--+--+-- null -> Instance entered the activity : ",
+                             "+--+--+-- null -> Instance left the activity : ",
+                             "+--+-- Approve order -> Activity completed :  ",
+                             "+--+--+-- null -> Instance entered the activity : ",
+                             "+--+--+-- null -> Instance left the activity : ",
+                             "+--+-- End -> Activity completed :  ",
+                             "+--+--+-- null -> Instance completed : ", ""),
+                 out.toString(StandardCharsets.UTF_8));
+    assertEquals("Process Name: Orders (1.0)\n  [*] Begin\n  [*] Review order\n  [ ] Check stock\n  [ ] Stock check\n"
+                 + "  [*] Approve order\n  [*] End\n  Begin -> Review -> Approve -> End\n", trail.getImage());
   }
 }

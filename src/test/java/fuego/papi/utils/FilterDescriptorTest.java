@@ -8,6 +8,9 @@ import fuego.papi.Participant;
 import fuego.papi.Process;
 import fuego.papi.ProcessService;
 import fuego.papi.VarDefinition;
+import fuego.papi.standin.StandInEngine;
+
+import java.nio.file.Paths;
 
 import java.util.List;
 import java.util.Locale;
@@ -58,5 +61,15 @@ class FilterDescriptorTest {
     filter.setMatchAll(false);
     assertEquals(" (Priority is low) or (Amount Less Than 5 or Amount Greater Than 10) ",
                  FilterDescriptor.getAttributesDescription(filter, processes, INFORMATION));
+  }
+
+  @Test
+  void describesPredefinedValuesThroughASession() throws Exception {
+    StandInEngine engine = StandInEngine.load(Paths.get("examples/process-api-sample.txt"));
+    Filter filter = engine.parseFilter("PREDEFINE_PARTICIPANT IS bob or PREDEFINE_ACTIVITY IS Orders/Review or PREDEFINE_STATUS IS 5");
+
+    assertEquals(" (Participant is Bob Lee) or (Activities is Review order) or (Status is Completed) ",
+                 FilterDescriptor.getAttributesDescription(filter, new String[] { "Shipping", "Orders" },
+                                                           engine.openSession("alice")));
   }
 }
