@@ -121,7 +121,8 @@ public class StandInEngine {
         throw new IllegalArgumentException("Expected \"variable COMPARISON value\" in [" + condition + "]");
       }
       Comparison comparison = Comparison.valueOf(words.get(at));
-      VarDefinition variable = variable(String.join(" ", words.subList(0, at)));
+      String id = String.join(" ", words.subList(0, at));
+      VarDefinition variable = variable(id) != null ? variable(id) : new VarDefinition(id, Kind.STRING, id);
       String raw = String.join(" ", words.subList(at + 1, words.size()));
       Object value;
       if (comparison == Comparison.BETWEEN || comparison == Comparison.NOT_BETWEEN) {
@@ -151,8 +152,7 @@ public class StandInEngine {
   }
 
   /**
-   * The predefined variable with this id, else the first process variable with it, else a text
-   * variable labelled with its id.
+   * The predefined variable with this id, else the first process variable with it, else null.
    */
   VarDefinition variable(String id) {
     VarDefinition variable = VarDefinition.getDefaultVarDefinition(id);
@@ -161,7 +161,7 @@ public class StandInEngine {
         variable = process.variables.get(id);
       }
     }
-    return variable != null ? variable : new VarDefinition(id, Kind.STRING, id);
+    return variable;
   }
 
   private static Object value(String text, Kind kind) {

@@ -83,8 +83,6 @@ public class StandInInstance extends InstanceInfo {
       return getActivityId();
     case "PREDEFINE_PARTICIPANT":
       return participantId_d;
-    case "PREDEFINE_DESCRIPTION":
-      return description;
     case "PREDEFINE_CREATION TIME":
       return creationTime_d;
     case "PREDEFINE_RECEIVED TIME":

@@ -128,13 +128,7 @@ public class StandInSession implements InvocationHandler {
    * @return the predefined or process variable with this id, or null
    */
   public VarDefinition variableGet(String id) {
-    VarDefinition variable = VarDefinition.getDefaultVarDefinition(id);
-    for (StandInProcess process : engine.processes.values()) {
-      if (variable == null) {
-        variable = process.variables.get(id);
-      }
-    }
-    return variable;
+    return engine.variable(id);
   }
 
   /**

@@ -280,8 +280,6 @@ class FilterImpl implements Filter {
       return instance.getParticipantId();
     case "PREDEFINE_AUTHOR":
       return instance.getAuthorId();
-    case "PREDEFINE_DESCRIPTION":
-      return instance.getDescription();
     case "PREDEFINE_DEADLINE":
       return instance.getDeadline();
     case "PREDEFINE_CREATION TIME":

@@ -31,7 +31,6 @@ public class VarDefinition implements Serializable {
     predefine("PREDEFINE_PARTICIPANT", Kind.STRING, PapiMsg.PARTICIPANT);
     predefine("PREDEFINE_AUTHOR", Kind.STRING, PapiMsg.VAR_AUTHOR_KEY);
     predefine(AUTHOR_DISPLAYNAME, Kind.STRING, PapiMsg.VAR_AUTHOR_DISPLAYNAME_KEY);
-    predefine("PREDEFINE_DESCRIPTION", Kind.STRING, PapiMsg.DESCRIPTION);
     predefine("PREDEFINE_DEADLINE", Kind.TIME, PapiMsg.VAR_DEADLINE_KEY);
     predefine("PREDEFINE_CREATION TIME", Kind.TIME, PapiMsg.VAR_CREATION_TIME_KEY);
     predefine("PREDEFINE_RECEIVED TIME", Kind.TIME, PapiMsg.VAR_RECEIVED_KEY);
