@@ -172,14 +172,15 @@ public class DirCatalogJar extends DirObject {
     }
 
     /**
-     * The accessor is called first, so the hash code changes only if that call succeeds. Held
-     * bytes are not replaced. Because hashCode derives from m_hashCode, call this only while the
+     * The accessor is called first, so the hash code and the held bytes change only if that call
+     * succeeds. Because hashCode derives from m_hashCode, call this only while the
      * jar is not a key in a hash-based collection.
      */
     public void updateJar(long hashCode, byte[] jar) throws DirectoryException {
         if (isSharedJar()) {
             getDirectoryAdministratorSession().getProjectAccessor().updateCatalogJarJar(this, hashCode, jar);
             this.m_hashCode = hashCode;
+            this.m_bytes = jar;
         } else {
             throw new OperationNotSupportedException("update non shared", getId());
         }

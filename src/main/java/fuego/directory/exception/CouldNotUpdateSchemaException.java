@@ -18,7 +18,7 @@ public class CouldNotUpdateSchemaException extends DirectoryException {
 
 
     public CouldNotUpdateSchemaException(String id, String dburl) {
-        super(DirectoryMsg.DIR_00006(id, dburl));
+        super(DirectoryMsg.DIR_00027(id, dburl));
     }
 
 	public CouldNotUpdateSchemaException(Msg msg, Throwable originalException) {
@@ -27,7 +27,7 @@ public class CouldNotUpdateSchemaException extends DirectoryException {
 	}
 
     public CouldNotUpdateSchemaException(String id, String dburl, Throwable originalException) {
-        // Uses a different message key from the two-argument form, and attaches the cause.
+        // Same message as the two-argument form, and attaches the cause.
         super(DirectoryMsg.DIR_00027(id, dburl));
 		initCause(originalException);
 	}

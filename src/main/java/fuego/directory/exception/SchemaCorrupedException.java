@@ -19,7 +19,7 @@ public class SchemaCorrupedException extends DirectoryRuntimeException {
 
     public static SchemaCorrupedException create() {
         // Default message when the caller supplies none.
-        return new SchemaCorrupedException(DirectoryMsg.DIR_00050);
+        return new SchemaCorrupedException(DirectoryMsg.DIR_02003);
     }
 
     public static SchemaCorrupedException create(Msg msg) {
