@@ -1,0 +1,38 @@
+// Stands in for the directory service: the common part of the stand-in's accessors.
+package fuego.directory.standin;
+
+import fuego.directory.DirectorySession;
+import fuego.directory.exception.FetchSizeExceededException;
+
+import java.util.List;
+
+/**
+ * An accessor of the stand-in directory, bound to the session that it builds objects for.
+ */
+abstract class StandInAccessor {
+
+    final StandInDirectory directory;
+    DirectorySession session;
+
+    StandInAccessor(StandInDirectory directory) {
+        this.directory = directory;
+    }
+
+    /**
+     * @param max the most results wanted; 0 or less for no limit
+     * @throws FetchSizeExceededException with the first max results when there are more
+     */
+    static <T> List<T> limit(List<T> results, int max) throws FetchSizeExceededException {
+        if (max > 0 && results.size() > max) {
+            throw FetchSizeExceededException.createWithList(max, results);
+        }
+        return results;
+    }
+
+    /**
+     * Whether the value holds the filter, ignoring case.
+     */
+    static boolean matches(String value, String filter) {
+        return value != null && value.toLowerCase().contains(filter.toLowerCase());
+    }
+}
