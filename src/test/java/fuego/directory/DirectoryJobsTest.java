@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import fuego.directory.DirHumanParticipant.Absence;
 import fuego.directory.DirHumanParticipant.RoleAssignment;
 import fuego.directory.exception.DirObjectAlreadyExistsException;
+import fuego.directory.exception.InvalidDirectorySessionException;
 import fuego.directory.exception.InvalidPasswordException;
 import fuego.directory.exception.NoPermissionException;
 import fuego.directory.standin.StandInDirectory;
@@ -184,5 +185,26 @@ class DirectoryJobsTest {
         assertEquals("The participant's last name cannot be null or empty.",
                      assertThrows(IllegalArgumentException.class, () -> create("mary", "", "Sales")).getMessage());
         assertThrows(AuthenticationException.class, () -> directory.login("admin", "wrong-pass"));
+
+        DirectorySession anonymous = directory.anonymous();
+        assertNull(DirHumanParticipant.fetchCurrent(anonymous));
+        assertThrows(NoPermissionException.class, () -> DirHumanParticipant.fetch(anonymous, "jdoe").storeProperty("ui", "theme", "dark"));
+    }
+
+    @Test
+    void delegatedUserAdministration() throws DirectoryException {
+        jdoe.addPermission(DirHumanParticipant.PERMISSION_USER_ADMINISTRATOR);
+        jdoe.update();
+        DirectorySession delegate = directory.login("jdoe", "jdoe-pass");
+        assertThrows(InvalidDirectorySessionException.class, () -> DirHumanParticipant.create(delegate, "mary", "Mary", "Major", "Mary Major", null, null, null,
+                                                                                              "mary-pass", new DirOrganizationalUnit("Sales"), null));
+
+        DirHumanParticipant.fetch(admin, "jdoe").changeAdministeredOUs(new String[] {"Sales"});
+        DirectorySession salesAdmin = directory.login("jdoe", "jdoe-pass");
+        DirHumanParticipant mary = DirHumanParticipant.create(salesAdmin, "mary", "Mary", "Major", "Mary Major", null, null, null, "mary-pass",
+                                                              new DirOrganizationalUnit("sales/South"), null);
+        assertEquals("sales/South", mary.getOU());
+        assertThrows(NoPermissionException.class, () -> DirHumanParticipant.create(salesAdmin, "tom", "Tom", "Temp", "Tom Temp", null, null, null,
+                                                                                   "tom-pass", new DirOrganizationalUnit("Operations"), null));
     }
 }
