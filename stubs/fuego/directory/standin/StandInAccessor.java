@@ -5,6 +5,7 @@ import fuego.directory.DirectorySession;
 import fuego.directory.exception.FetchSizeExceededException;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * An accessor of the stand-in directory, bound to the session that it builds objects for.
@@ -33,6 +34,6 @@ abstract class StandInAccessor {
      * Whether the value holds the filter, ignoring case.
      */
     static boolean matches(String value, String filter) {
-        return value != null && value.toLowerCase().contains(filter.toLowerCase());
+        return value != null && value.toLowerCase(Locale.ROOT).contains(filter.toLowerCase(Locale.ROOT));
     }
 }

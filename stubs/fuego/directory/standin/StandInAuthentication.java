@@ -3,8 +3,9 @@ package fuego.directory.standin;
 
 import fuego.directory.AuthenticationException;
 import fuego.directory.DirHumanParticipant;
-import fuego.directory.exception.InvalidAttributeValueException;
+import fuego.directory.DirectoryException;
 import fuego.directory.exception.InvalidPasswordException;
+import fuego.directory.msg.DirectoryMsg;
 import fuego.directory.provider.AuthenticationAccessor;
 import fuego.directory.standin.StandInDirectory.Participant;
 
@@ -30,7 +31,7 @@ final class StandInAuthentication extends StandInAccessor implements Authenticat
     /**
      * The old password, unless null, must match the stored one.
      */
-    public void changeParticipantPassword(DirHumanParticipant participant, String oldPassword, String newPassword) throws AuthenticationException {
+    public void changeParticipantPassword(DirHumanParticipant participant, String oldPassword, String newPassword) throws DirectoryException {
         Participant p = stored(participant);
         if (oldPassword != null && !directory.passwordMatches(p, oldPassword)) {
             throw AuthenticationException.passwordCheckFailed();
@@ -38,7 +39,7 @@ final class StandInAuthentication extends StandInAccessor implements Authenticat
         directory.setPassword(p, newPassword);
     }
 
-    public void setParticipantTrust(DirHumanParticipant participant, String principal, boolean skipAuth) {
+    public void setParticipantTrust(DirHumanParticipant participant, String principal, boolean skipAuth) throws DirectoryException {
         if (participant == null) {
             directory.globalTrust.put(principal, skipAuth);
         }
@@ -47,7 +48,7 @@ final class StandInAuthentication extends StandInAccessor implements Authenticat
         }
     }
 
-    public void unsetParticipantTrust(DirHumanParticipant participant, String principal) {
+    public void unsetParticipantTrust(DirHumanParticipant participant, String principal) throws DirectoryException {
         if (participant == null) {
             directory.globalTrust.remove(principal);
         }
@@ -56,10 +57,10 @@ final class StandInAuthentication extends StandInAccessor implements Authenticat
         }
     }
 
-    private Participant stored(DirHumanParticipant participant) {
+    private Participant stored(DirHumanParticipant participant) throws DirectoryException {
         Participant p = directory.participants.get(participant.getId());
         if (p == null) {
-            throw InvalidAttributeValueException.invalidValue("participant", participant.getId());
+            throw new DirectoryException(DirectoryMsg.DIR_00031(participant.getInternalId()));
         }
         return p;
     }

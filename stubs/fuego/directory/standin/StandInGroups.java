@@ -7,6 +7,7 @@ import fuego.directory.DirectoryException;
 import fuego.directory.FilterFields;
 import fuego.directory.exception.DirObjectAlreadyExistsException;
 import fuego.directory.exception.InvalidAttributeValueException;
+import fuego.directory.msg.DirectoryMsg;
 import fuego.directory.provider.GroupAccessor;
 import fuego.directory.standin.StandInDirectory.Group;
 
@@ -84,7 +85,7 @@ final class StandInGroups extends StandInAccessor implements GroupAccessor {
     }
 
     public void updateGroup(DirOrganizationalGroup group) throws DirectoryException {
-        Group g = stored(group.getId());
+        Group g = stored(group);
         g.displayName = group.getDisplayName();
         g.description = group.getDescription();
         g.status = group.isEnabled() ? "A" : "D";
@@ -96,7 +97,7 @@ final class StandInGroups extends StandInAccessor implements GroupAccessor {
     }
 
     public void refreshGroup(DirOrganizationalGroup group) throws DirectoryException {
-        Group g = stored(group.getId());
+        Group g = stored(group);
         group.setDisplayName(g.displayName);
         group.setDescription(g.description);
         group.setEnabled(!"D".equals(g.status));
@@ -113,7 +114,7 @@ final class StandInGroups extends StandInAccessor implements GroupAccessor {
      * Removes the group and its properties; with unassign, also from the groups that nest it.
      */
     public void deleteGroup(DirOrganizationalGroup group, boolean unassign) throws DirectoryException {
-        Group g = stored(group.getId());
+        Group g = stored(group);
         directory.groups.remove(g.name);
         directory.properties.remove(StandInProperties.objectKey(group));
         if (unassign) {
@@ -142,14 +143,14 @@ final class StandInGroups extends StandInAccessor implements GroupAccessor {
     }
 
     public void assignParticipant(DirHumanParticipant participant, String groupId) throws DirectoryException {
-        Group g = stored(groupId);
+        Group g = named(groupId);
         if (!contains(g.participants, participant.getId())) {
             g.participants.addAll(participantIds(new String[] {participant.getId()}));
         }
     }
 
     public boolean unassignParticipant(DirHumanParticipant participant, String groupId) throws DirectoryException {
-        return stored(groupId).participants.removeIf(id -> id.equalsIgnoreCase(participant.getId()));
+        return named(groupId).participants.removeIf(id -> id.equalsIgnoreCase(participant.getId()));
     }
 
     private DirOrganizationalGroup[] fetchAll(boolean enabledOnly, boolean minimal) throws DirectoryException {
@@ -174,7 +175,18 @@ final class StandInGroups extends StandInAccessor implements GroupAccessor {
         return group;
     }
 
-    private Group stored(String name) {
+    private Group stored(DirOrganizationalGroup group) throws DirectoryException {
+        Group g = directory.groups.get(group.getId());
+        if (g == null) {
+            throw new DirectoryException(DirectoryMsg.DIR_00031(group.getInternalId()));
+        }
+        return g;
+    }
+
+    /**
+     * The group of a name given as a value; it must exist.
+     */
+    private Group named(String name) {
         Group g = directory.groups.get(name);
         if (g == null) {
             throw InvalidAttributeValueException.invalidValue("group", name);
@@ -203,7 +215,7 @@ final class StandInGroups extends StandInAccessor implements GroupAccessor {
     private List<String> groupNames(String[] names) {
         List<String> result = new ArrayList<String>();
         for (String name : names == null ? new String[0] : names) {
-            result.add(stored(name).name);
+            result.add(named(name).name);
         }
         return result;
     }

@@ -5,6 +5,7 @@ import fuego.directory.DirBusinessParameter;
 import fuego.directory.DirectoryException;
 import fuego.directory.exception.DirObjectAlreadyExistsException;
 import fuego.directory.exception.InvalidAttributeValueException;
+import fuego.directory.msg.DirectoryMsg;
 import fuego.directory.provider.ProcessAccessor;
 import fuego.directory.standin.StandInDirectory.Parameter;
 
@@ -49,11 +50,11 @@ final class StandInParameters extends StandInAccessor implements ProcessAccessor
         return result.toArray(new DirBusinessParameter[result.size()]);
     }
 
-    public void updateBusinessParameter(DirBusinessParameter parameter) {
+    public void updateBusinessParameter(DirBusinessParameter parameter) throws DirectoryException {
         store(stored(parameter), parameter.getType(), parameter.getSize(), parameter.getDefaultValue(), parameter.getValues());
     }
 
-    public void refreshBusinessParameter(DirBusinessParameter parameter) {
+    public void refreshBusinessParameter(DirBusinessParameter parameter) throws DirectoryException {
         Parameter p = stored(parameter);
         parameter.setType(p.type);
         parameter.setSize(p.size);
@@ -61,7 +62,7 @@ final class StandInParameters extends StandInAccessor implements ProcessAccessor
         parameter.setValues(new HashMap<String, String>(p.values));
     }
 
-    public void deleteBusinessParameter(DirBusinessParameter parameter) {
+    public void deleteBusinessParameter(DirBusinessParameter parameter) throws DirectoryException {
         directory.parameters.remove(stored(parameter).id);
         directory.properties.remove(StandInProperties.objectKey(parameter));
     }
@@ -80,10 +81,10 @@ final class StandInParameters extends StandInAccessor implements ProcessAccessor
         return new DirBusinessParameter(session, p.in, p.id, p.type, p.size, p.defaultValue, new HashMap<String, String>(p.values), String.valueOf(p.in));
     }
 
-    private Parameter stored(DirBusinessParameter parameter) {
+    private Parameter stored(DirBusinessParameter parameter) throws DirectoryException {
         Parameter p = directory.parameters.get(parameter.getId());
         if (p == null) {
-            throw InvalidAttributeValueException.invalidValue("parameter", parameter.getId());
+            throw new DirectoryException(DirectoryMsg.DIR_00031(parameter.getInternalId()));
         }
         return p;
     }

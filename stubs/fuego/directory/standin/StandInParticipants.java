@@ -7,7 +7,7 @@ import fuego.directory.DirOrganizationalUnit;
 import fuego.directory.DirectoryException;
 import fuego.directory.FilterFields;
 import fuego.directory.exception.DirObjectAlreadyExistsException;
-import fuego.directory.exception.InvalidAttributeValueException;
+import fuego.directory.msg.DirectoryMsg;
 import fuego.directory.provider.ParticipantAccessor;
 import fuego.directory.standin.StandInDirectory.Participant;
 
@@ -158,7 +158,7 @@ final class StandInParticipants extends StandInAccessor implements ParticipantAc
         return toArray(result);
     }
 
-    public void updateHumanParticipant(DirHumanParticipant participant) {
+    public void updateHumanParticipant(DirHumanParticipant participant) throws DirectoryException {
         Participant p = stored(participant);
         p.firstName = participant.getFirstName();
         p.lastName = participant.getLastName();
@@ -175,7 +175,7 @@ final class StandInParticipants extends StandInAccessor implements ParticipantAc
         p.absences = participant.getAbsencePeriods().clone();
     }
 
-    public void refreshHumanParticipant(DirHumanParticipant participant) {
+    public void refreshHumanParticipant(DirHumanParticipant participant) throws DirectoryException {
         Participant p = stored(participant);
         participant.setFirstName(p.firstName);
         participant.setLastName(p.lastName);
@@ -199,7 +199,7 @@ final class StandInParticipants extends StandInAccessor implements ParticipantAc
     /**
      * Removes the participant, his properties and his group memberships.
      */
-    public void deleteHumanParticipant(DirHumanParticipant participant) {
+    public void deleteHumanParticipant(DirHumanParticipant participant) throws DirectoryException {
         Participant p = stored(participant);
         directory.participants.remove(p.id);
         directory.properties.remove(StandInDirectory.participantKey(p.id));
@@ -208,36 +208,36 @@ final class StandInParticipants extends StandInAccessor implements ParticipantAc
         }
     }
 
-    public byte[] fetchParticipantPhoto(DirHumanParticipant participant) {
+    public byte[] fetchParticipantPhoto(DirHumanParticipant participant) throws DirectoryException {
         byte[] photo = stored(participant).photo;
         return photo == null ? null : photo.clone();
     }
 
-    public void changeParticipantPhoto(DirHumanParticipant participant, byte[] photo) {
+    public void changeParticipantPhoto(DirHumanParticipant participant, byte[] photo) throws DirectoryException {
         stored(participant).photo = photo == null ? null : photo.clone();
     }
 
-    public TimeZone fetchTimezone(DirHumanParticipant participant) {
+    public TimeZone fetchTimezone(DirHumanParticipant participant) throws DirectoryException {
         return stored(participant).timezone;
     }
 
-    public void changeTimezone(DirHumanParticipant participant, TimeZone timezone) {
+    public void changeTimezone(DirHumanParticipant participant, TimeZone timezone) throws DirectoryException {
         stored(participant).timezone = timezone;
     }
 
-    public Locale fetchLocale(DirHumanParticipant participant) {
+    public Locale fetchLocale(DirHumanParticipant participant) throws DirectoryException {
         return stored(participant).locale;
     }
 
-    public void changeLocale(DirHumanParticipant participant, Locale locale) {
+    public void changeLocale(DirHumanParticipant participant, Locale locale) throws DirectoryException {
         stored(participant).locale = locale;
     }
 
-    public String[] fetchAdministeredOUs(DirHumanParticipant participant) {
+    public String[] fetchAdministeredOUs(DirHumanParticipant participant) throws DirectoryException {
         return stored(participant).administeredOUs.clone();
     }
 
-    public void changeAdministeredOUs(DirHumanParticipant participant, String[] ous) {
+    public void changeAdministeredOUs(DirHumanParticipant participant, String[] ous) throws DirectoryException {
         stored(participant).administeredOUs = ous == null ? new String[0] : ous.clone();
     }
 
@@ -249,10 +249,10 @@ final class StandInParticipants extends StandInAccessor implements ParticipantAc
         return participant;
     }
 
-    private Participant stored(DirHumanParticipant participant) {
+    private Participant stored(DirHumanParticipant participant) throws DirectoryException {
         Participant p = directory.participants.get(participant.getId());
         if (p == null) {
-            throw InvalidAttributeValueException.invalidValue("participant", participant.getId());
+            throw new DirectoryException(DirectoryMsg.DIR_00031(participant.getInternalId()));
         }
         return p;
     }

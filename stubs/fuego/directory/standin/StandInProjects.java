@@ -5,7 +5,7 @@ import fuego.directory.DirCatalogJar;
 import fuego.directory.DirProjectRevision;
 import fuego.directory.DirectoryException;
 import fuego.directory.exception.DirObjectAlreadyExistsException;
-import fuego.directory.exception.InvalidAttributeValueException;
+import fuego.directory.msg.DirectoryMsg;
 import fuego.directory.provider.ProjectAccessor;
 import fuego.directory.standin.StandInDirectory.Jar;
 import fuego.directory.standin.StandInDirectory.Revision;
@@ -41,18 +41,18 @@ final class StandInProjects extends StandInAccessor implements ProjectAccessor {
         return jar == null ? null : build(jar);
     }
 
-    public byte[] fetchCatalogJar(DirCatalogJar jar) {
+    public byte[] fetchCatalogJar(DirCatalogJar jar) throws DirectoryException {
         byte[] bytes = stored(jar).bytes;
         return bytes == null ? null : bytes.clone();
     }
 
-    public void updateCatalogJarJar(DirCatalogJar jar, long hashCode, byte[] bytes) {
+    public void updateCatalogJarJar(DirCatalogJar jar, long hashCode, byte[] bytes) throws DirectoryException {
         Jar stored = stored(jar);
         stored.hashCode = hashCode;
         stored.bytes = bytes == null ? null : bytes.clone();
     }
 
-    public void deleteCatalogJar(DirCatalogJar jar) {
+    public void deleteCatalogJar(DirCatalogJar jar) throws DirectoryException {
         directory.jars.remove(stored(jar).in);
     }
 
@@ -81,10 +81,10 @@ final class StandInProjects extends StandInAccessor implements ProjectAccessor {
         return new DirCatalogJar(session, jar.in, jar.fileName, jar.hashCode, String.valueOf(jar.in), jar.shared);
     }
 
-    private Jar stored(DirCatalogJar jar) {
+    private Jar stored(DirCatalogJar jar) throws DirectoryException {
         Jar stored = directory.jars.get(jar.getIn());
         if (stored == null) {
-            throw InvalidAttributeValueException.invalidValue("jar", jar.getId());
+            throw new DirectoryException(DirectoryMsg.DIR_00031(jar.getInternalId()));
         }
         return stored;
     }
