@@ -1,8 +1,12 @@
 // Stands in for the directory service: the common part of the stand-in's accessors.
 package fuego.directory.standin;
 
+import fuego.directory.DirHumanParticipant;
+import fuego.directory.DirectoryException;
 import fuego.directory.DirectorySession;
 import fuego.directory.exception.FetchSizeExceededException;
+import fuego.directory.msg.DirectoryMsg;
+import fuego.directory.standin.StandInDirectory.Participant;
 
 import java.util.List;
 import java.util.Locale;
@@ -35,5 +39,16 @@ abstract class StandInAccessor {
      */
     static boolean matches(String value, String filter) {
         return value != null && value.toLowerCase(Locale.ROOT).contains(filter.toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * The stored participant; DIR_00031 when the directory no longer holds him.
+     */
+    Participant stored(DirHumanParticipant participant) throws DirectoryException {
+        Participant p = directory.participants.get(participant.getId());
+        if (p == null) {
+            throw new DirectoryException(DirectoryMsg.DIR_00031(participant.getInternalId()));
+        }
+        return p;
     }
 }

@@ -5,7 +5,6 @@ import fuego.directory.AuthenticationException;
 import fuego.directory.DirHumanParticipant;
 import fuego.directory.DirectoryException;
 import fuego.directory.exception.InvalidPasswordException;
-import fuego.directory.msg.DirectoryMsg;
 import fuego.directory.provider.AuthenticationAccessor;
 import fuego.directory.standin.StandInDirectory.Participant;
 
@@ -55,13 +54,5 @@ final class StandInAuthentication extends StandInAccessor implements Authenticat
         else {
             stored(participant).trust.remove(principal);
         }
-    }
-
-    private Participant stored(DirHumanParticipant participant) throws DirectoryException {
-        Participant p = directory.participants.get(participant.getId());
-        if (p == null) {
-            throw new DirectoryException(DirectoryMsg.DIR_00031(participant.getInternalId()));
-        }
-        return p;
     }
 }

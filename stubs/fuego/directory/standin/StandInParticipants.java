@@ -7,7 +7,6 @@ import fuego.directory.DirOrganizationalUnit;
 import fuego.directory.DirectoryException;
 import fuego.directory.FilterFields;
 import fuego.directory.exception.DirObjectAlreadyExistsException;
-import fuego.directory.msg.DirectoryMsg;
 import fuego.directory.provider.ParticipantAccessor;
 import fuego.directory.standin.StandInDirectory.Participant;
 
@@ -247,14 +246,6 @@ final class StandInParticipants extends StandInAccessor implements ParticipantAc
         participant.setEmployeeId(p.employeeId);
         participant.setManager(p.manager);
         return participant;
-    }
-
-    private Participant stored(DirHumanParticipant participant) throws DirectoryException {
-        Participant p = directory.participants.get(participant.getId());
-        if (p == null) {
-            throw new DirectoryException(DirectoryMsg.DIR_00031(participant.getInternalId()));
-        }
-        return p;
     }
 
     private Participant byIn(int in) {

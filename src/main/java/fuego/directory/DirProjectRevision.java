@@ -27,14 +27,6 @@ public class DirProjectRevision {
         return in;
     }
 
-    public String getProject() {
-        return project;
-    }
-
-    public String getRevision() {
-        return revision;
-    }
-
     @Override
     public String toString() {
         return project + ' ' + revision;

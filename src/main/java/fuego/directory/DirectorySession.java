@@ -66,10 +66,6 @@ public class DirectorySession {
         this.connected = true;
     }
 
-    public void disconnect() {
-        this.connected = false;
-    }
-
     public boolean isConnected() {
         return connected;
     }
