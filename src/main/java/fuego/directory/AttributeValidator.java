@@ -24,18 +24,14 @@ public class AttributeValidator {
     }
 
     /**
-     * The role must be a valid id, a parametric value may not be padded with whitespace or be
-     * too long, and the permissions must be made of the role permission letters.
+     * The role must be a valid id, and a parametric value may not be padded with whitespace or be
+     * too long.
      */
     public void validateRoleAssignment(DirHumanParticipant.RoleAssignment roleAssignment) {
         validateId("role", roleAssignment.role);
         if (roleAssignment.parametricValue != null) {
             DirectorySession.checkAttributeValue("parametricValue", roleAssignment.parametricValue);
             checkLength("parametricValue", roleAssignment.parametricValue, MAX_ID_LENGTH);
-        }
-        int allPermissions = DirHumanParticipant.castPermissionFrom(String.join("", DirHumanParticipant.getPossiblePermissions()));
-        if (roleAssignment.permissions < 0 || (roleAssignment.permissions & ~allPermissions) != 0) {
-            throw InvalidAttributeValueException.invalidValue("permissions", String.valueOf(roleAssignment.permissions));
         }
     }
 
