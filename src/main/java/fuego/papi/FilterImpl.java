@@ -261,35 +261,13 @@ class FilterImpl implements Filter {
   }
 
   /**
-   * The value of a variable for an instance. Predefined ids read the instance's own properties,
-   * and CURRENT_USER gives the participant's name.
+   * The value of a variable for an instance, predefined ids included; CURRENT_USER gives the
+   * participant's name.
    */
   private static Object value(InstanceInfo instance, String id, Participant participant) {
-    switch (id) {
-    case FilterAttribute.CURRENT_USER:
+    if (id.equals(FilterAttribute.CURRENT_USER)) {
       return participant != null ? participant.getName() : null;
-    case "PREDEFINE_INSTANCE NUMBER":
-      return instance.getInstanceIn();
-    case "PREDEFINE_PRIORITY":
-      return instance.getPriority();
-    case "PREDEFINE_STATUS":
-      return instance.getStatus();
-    case "PREDEFINE_ACTIVITY":
-      return instance.getActivityId();
-    case "PREDEFINE_PARTICIPANT":
-      return instance.getParticipantId();
-    case "PREDEFINE_AUTHOR":
-      return instance.getAuthorId();
-    case "PREDEFINE_DEADLINE":
-      return instance.getDeadline();
-    case "PREDEFINE_CREATION TIME":
-      return instance.getCreationTime();
-    case "PREDEFINE_RECEIVED TIME":
-      return instance.getReceptionTime();
-    case "PREDEFINE_ACTIVITY DEADLINE":
-      return instance.getActivityDeadline();
-    default:
-      return instance.getVariable(id);
     }
+    return instance.getVariable(id);
   }
 }

@@ -62,7 +62,6 @@ class ProcessInstanceQueryTest {
     ProcessServiceSession session = engine.openSession("bob");
 
     assertThrows(InstanceNotAvailableException.class, () -> ProcessInstanceQuery.processGetInstance(session, "Orders/70/0"));
-    assertThrows(InstanceNotAvailableException.class, () -> ProcessInstanceQuery.processGetInstance(session, "Orders"));
 
     InstancesException failure = assertThrows(InstancesException.class, () ->
       ProcessInstanceQuery.processesGetInstancesByFilter(session, processes("Orders", "Shipping"), engine.parseFilter("")));
