@@ -3,8 +3,6 @@ package fuego.boot;
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.security.SecureClassLoader;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -16,24 +14,6 @@ import java.util.Vector;
  * the cache files when they are open and otherwise from the class path entries.
  */
 public class BaseClassLoader extends SecureClassLoader {
-
-    /**
-     * Serves the cache: URLs that ClassCache builds for cached resources.
-     */
-    private static final class CacheURLStreamHandler extends URLStreamHandler {
-
-        protected URLConnection openConnection(URL u) {
-            return ClassCache.openUrlConnection(u);
-        }
-    }
-
-    static {
-        try {
-            URL.setURLStreamHandlerFactory(protocol -> "cache".equals(protocol) ? new CacheURLStreamHandler() : null);
-        } catch (Error e) {
-            // Another factory was set first; cache: URLs then stay unknown.
-        }
-    }
 
     /**
      * Without a class cache (no prebuilt one was found), classes come from the class path entries

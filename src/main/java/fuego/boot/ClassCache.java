@@ -188,6 +188,11 @@ final class ClassCache implements Serializable {
             this.helpers = helpers;
             byteArrayPool = ByteArrayPool.create();
             id = selfRegister();
+            urlStreamHandler = new URLStreamHandler() {
+                protected URLConnection openConnection(URL u) {
+                    return openUrlConnection(u);
+                }
+            };
       }  
       
       ByteArrayPool getByteArrayPool() {
@@ -540,7 +545,7 @@ final class ClassCache implements Serializable {
                 if(pathNumber == 0) {
                     pathNumber = -1;
                 }
-                result = new URL(CACHE, id, pathNumber, '/' + resourceName);
+                result = new URL(CACHE, id, pathNumber, '/' + resourceName, urlStreamHandler);
             } else {
                 final URL location = cachedClass.getCodeSource().getLocation();
                 result = CachedResource.urlForResource(location, resourceName);
