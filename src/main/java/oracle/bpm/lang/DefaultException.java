@@ -33,10 +33,6 @@ public class DefaultException extends Exception {
     return key;
   }
 
-  public void setKey(Msg key) {
-    this.key = key;
-  }
-
   @Override
   public String getMessage() {
     return getMessage(null);

@@ -6,8 +6,8 @@ import oracle.bpm.resources.Msg;
 
 /**
  * An unchecked exception whose message is a Msg, rendered for a locale on request. The
- * constructors without a cause leave it unset, so initCause may still be called once. setKey
- * replaces the message.
+ * constructor leaves the cause unset, so initCause may still be called once. setKey replaces the
+ * message.
  */
 public class DefaultRuntimeException extends RuntimeException {
 
@@ -15,22 +15,9 @@ public class DefaultRuntimeException extends RuntimeException {
 
   private Msg key;
 
-  public DefaultRuntimeException() {
-    super();
-  }
-
   public DefaultRuntimeException(Msg key) {
     super();
     this.key = key;
-  }
-
-  public DefaultRuntimeException(Msg key, Throwable cause) {
-    super(cause);
-    this.key = key;
-  }
-
-  public Msg getKey() {
-    return key;
   }
 
   public void setKey(Msg key) {

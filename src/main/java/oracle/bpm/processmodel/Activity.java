@@ -1,7 +1,5 @@
 package oracle.bpm.processmodel;
 
-import java.util.Locale;
-
 /**
  * An activity of a process model. Its type is a set of bit flags.
  */
@@ -25,20 +23,4 @@ public abstract class Activity {
   }
 
   public abstract String getName();
-
-  public abstract String getId();
-
-  public abstract String getFolderName();
-
-  public abstract String getLabel(Locale locale);
-
-  public abstract String getDescription(Locale locale);
-
-  public abstract String getDocumentation(Locale locale);
-
-  public abstract void setDocumentation(Locale locale, String documentation);
-
-  public abstract boolean hasLocalDocumentation();
-
-  public abstract boolean containsDocumentation(Locale locale);
 }

@@ -69,13 +69,6 @@ public class Msg implements Serializable {
     THREAD_LOCALE.set(locale);
   }
 
-  /**
-   * The field name given by the catalogue's init, or null.
-   */
-  public String getKey() {
-    return template != null ? template.getKey() : key;
-  }
-
   void setKey(Class<?> bundle, String key) {
     this.bundle = bundle;
     this.key = key;

@@ -41,10 +41,9 @@ class MsgTest {
   void keysAndLocales() {
     Locale defaultLocale = Locale.getDefault();
     try {
-      assertEquals("DIR_00004_REASON_INVALID_USER_OR_PASSWORD", DirectoryMsg.DIR_00004_REASON_INVALID_USER_OR_PASSWORD.getKey());
       Msg login = DirectoryMsg.DIR_00004("u1", "ann", DirectoryMsg.DIR_00004_REASON_INVALID_USER_OR_PASSWORD);
-      assertEquals("DIR_00004", login.getKey());
-      // the Msg argument is rendered in the locale of the message around it
+      // init gave both messages their field names as keys, which find the French texts; the Msg
+      // argument is rendered in the locale of the message around it
       assertEquals("ID [u1] RAISON [nom ou mot de passe invalide].", login.getDetail(Locale.FRENCH));
       assertEquals("Verify that the information provided is correct.\nIf you cannot solve the problem, check with your administrator.\n"
                    + "ID [u1] PARTICIPANT [ann] REASON [invalid username or password].", login.getDetail(Locale.ENGLISH));
