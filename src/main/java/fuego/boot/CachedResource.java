@@ -26,14 +26,14 @@ abstract class CachedResource implements LoadedResource {
 
     /**
      * Entry for an archive or directory path with '/' separators. Null for directories and for
-     * paths with no '.' at all (such as "META-INF/LICENSE"), the same paths the directory helper
-     * leaves out: read back, a name with no '.' counts as a class. Resources other than classes
-     * may be duplicated.
+     * names with no '.' (such as "META-INF/LICENSE" or "conf.d/LICENSE"), the same paths the
+     * directory helper leaves out: read back, a name with no '.' counts as a class. Resources
+     * other than classes may be duplicated.
      */
     static CachedResource fromPath(String path, ClassCache classCache) {
         int slash = path.lastIndexOf('/');
         String name = path.substring(slash + 1);
-        if (name.length() == 0 || path.indexOf('.') == -1) {
+        if (name.indexOf('.') == -1) {
             return null;
         }
         boolean isClass = name.endsWith(CLASS_EXT) && name.indexOf('.') == name.length() - CLASS_EXT.length();

@@ -266,7 +266,7 @@ abstract class ClassHelper implements Serializable
 	    // or "README".
 	    return 
 		!path.endsWith("/") && 
-		path.indexOf('.') != -1 && 
+		path.indexOf('.', path.lastIndexOf('/') + 1) != -1 && 
 		!path.endsWith(".jar") &&
 		!path.endsWith(".zip");
 	}

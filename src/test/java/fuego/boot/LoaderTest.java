@@ -27,7 +27,8 @@ class LoaderTest {
     File tmp;
 
     /**
-     * Makes base/lib/app.jar whose Main-Class app.Main runs body, with the resource app/data.txt.
+     * Makes base/lib/app.jar whose Main-Class app.Main runs body, with the resources app/data.txt
+     * and conf.d/LICENSE (a name with no '.', which the class cache leaves out).
      */
     private File appBase(String body, String... sources) throws Exception {
         String[] all = new String[sources.length + 2];
@@ -36,6 +37,8 @@ class LoaderTest {
         System.arraycopy(sources, 0, all, 2, sources.length);
         File classes = compile(new File(tmp, "app"), all);
         Files.writeString(new File(classes, "app/data.txt").toPath(), "some data\n");
+        new File(classes, "conf.d").mkdirs();
+        Files.writeString(new File(classes, "conf.d/LICENSE").toPath(), "license\n");
         File base = new File(tmp, "base");
         jar(new File(base, "lib/app.jar"), classes, "Main-Class: app.Main", "Class-Path: dep.jar skipped.jar");
         return base;
