@@ -46,10 +46,10 @@ public class ProcessApiExample {
     System.out.println("== ProcessInstanceQuery");
     System.out.println("Instances matching [" + args[3] + "]: "
                        + ProcessInstanceQuery.processesCountInstancesByFilter(session, ids, filter));
-    print("First page (rows 0 to 2)", ProcessInstanceQuery.processesGetInstancesByFilter(session, ids, filter, 0, 2));
-    print("Instance " + instanceId, List.of(ProcessInstanceQuery.processGetInstance(session, instanceId)));
+    print("First page (rows 0 and 1)", ProcessInstanceQuery.processesGetInstancesByFilter(session, ids, filter, 0, 2), args[6]);
+    print("Instance " + instanceId, List.of(ProcessInstanceQuery.processGetInstance(session, instanceId)), args[6]);
     print("View " + args[5] + " sorted by " + args[6],
-          ProcessInstanceQuery.viewGetInstances(session, args[5], args[6], true));
+          ProcessInstanceQuery.viewGetInstances(session, args[5], args[6], true), args[6]);
 
     System.out.println("== FilterDescriptor");
     System.out.println(FilterDescriptor.getAttributesDescription(filter, processIds, session));
@@ -77,12 +77,12 @@ public class ProcessApiExample {
                        + session.processGetInstance(instanceId).getVariable("PREDEFINE_HAS_ATTACHMENTS"));
   }
 
-  private static void print(String title, Collection<ProcessInstance> instances) {
+  private static void print(String title, Collection<ProcessInstance> instances, String variable) {
     System.out.println(title + ":");
     for (ProcessInstance instance : instances) {
       System.out.println("  " + instance.getId() + "  " + instance.getDescription() + "  activities "
                          + instance.getActivities() + "  participants " + instance.getParticipants() + "  priority "
-                         + instance.getPriority() + "  amount " + instance.getVariable("amount"));
+                         + instance.getPriority() + "  " + variable + " " + instance.getVariable(variable));
     }
   }
 

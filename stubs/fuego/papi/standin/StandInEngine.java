@@ -48,7 +48,9 @@ import oracle.bpm.lang.Time;
  * code (1 running, 2 suspended, 3 exception, 4 aborted, 5 completed). A filter is written as
  * conditions "variable COMPARISON value" joined by " and " (all must hold) or " or " (any may
  * hold), for example "amount GREATER_THAN 100 and PREDEFINE_PRIORITY IS 3"; BETWEEN takes
- * "low..high". An event's data is kept as written.
+ * "low..high". Consecutive conditions on one variable are joined as "or" where they read as
+ * alternatives (IS then IS, BEFORE then AFTER, LESS_THAN then GREATER_THAN...) and as "and"
+ * otherwise, whichever word stands between them. An event's data is kept as written.
  */
 public class StandInEngine {
 

@@ -38,21 +38,9 @@ public class ProcessInstance extends fuego.papi.InstanceInfo {
         }
         this.threads = new TreeMap<Integer, InstanceInfo>();
 
-        // Must run before the field copies below: instance is still null here, so addThread picks
-        // the main thread from the collection itself.
+        // instance is still null here, so addThread picks the main thread from the collection
+        // itself and copies its fields.
         addThread(instances);
-        // The inherited fields are copied once from the main thread chosen above. Later addThread
-        // calls do not update them.
-        this.processIn = instance.getProcessIn();
-        this.processId = instance.getProcessId();
-        this.instanceIn = instance.getInstanceIn();
-        this.threadIn = instance.getThreadIn();
-        this.authorId = instance.getAuthorId();
-        this.ownerId = instance.getOwner();
-        this.creationTime_d = instance.getCreationTime();
-        this.participantId_d = instance.getParticipantId();
-        this.roleId = instance.getRoleId();
-
     }
 
 	/**
@@ -89,12 +77,11 @@ public class ProcessInstance extends fuego.papi.InstanceInfo {
             throw new IllegalArgumentException("The given instance is not a thread of the ProcessInstance.");
         }
         // A lower thread number takes over as main thread. The old main thread moves into the map,
-        // and the new one is removed from it. Equal or higher numbers go to the map, and an
-        // existing entry with the same number is replaced.
+        // and the new one is added as addThread(Collection) adds a main thread. Equal or higher
+        // numbers go to the map, and an existing entry with the same number is replaced.
         if (this.instance.getThreadIn() > instance.getThreadIn()) {
             this.threads.put(this.instance.getThreadIn(), this.instance);
-            threads.remove(instance.getThreadIn());
-            this.instance = instance;
+            addThread(InstanceInfoList.create(new fuego.papi.InstanceInfo[] { instance }));
         } else {
             threads.put(instance.getThreadIn(), instance);
         }
@@ -139,6 +126,16 @@ public class ProcessInstance extends fuego.papi.InstanceInfo {
         }
         this.instance = instance;
         threads.putAll(_thread);
+        // The inherited fields follow the main thread.
+        this.processIn = instance.getProcessIn();
+        this.processId = instance.getProcessId();
+        this.instanceIn = instance.getInstanceIn();
+        this.threadIn = instance.getThreadIn();
+        this.authorId = instance.getAuthorId();
+        this.ownerId = instance.getOwner();
+        this.creationTime_d = instance.getCreationTime();
+        this.participantId_d = instance.getParticipantId();
+        this.roleId = instance.getRoleId();
         return this;
     }
 

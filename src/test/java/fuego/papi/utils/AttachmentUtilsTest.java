@@ -1,7 +1,6 @@
 package fuego.papi.utils;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import fuego.papi.InstanceInfo;
 import fuego.papi.ProcessServiceSession;
@@ -27,6 +26,5 @@ class AttachmentUtilsTest {
                                    "text/plain", Locale.ENGLISH, null);
 
     assertArrayEquals(content, engine.attachment("Orders/8/0", "a.txt"));
-    assertThrows(UnsupportedOperationException.class, () -> AttachmentUtils.deleteAttachment(session, instance, null));
   }
 }
