@@ -261,13 +261,13 @@ public class DirBusinessParameter extends DirObject implements Cloneable {
         xmlWriter.printCDATAElement("defaultValue", getDefaultValue());
         xmlWriter.startElement("valuesMap");
         // Each entry is written with its resolved value from getValue, which differs from the
-        // stored one only when the stored one is null.
+        // stored one only when the stored one is null; with nothing to inherit it is empty.
         for (String key : this.getValues().keySet()) {
             Object value = this.getValue(key);
             xmlWriter.startElement("entry");
             xmlWriter.printCDATAElement("key", key);
             xmlWriter.printCDATAElement("value",
-                    value.toString());
+                    value == null ? null : value.toString());
             xmlWriter.endElement();
         }
         xmlWriter.endElement();

@@ -1168,7 +1168,7 @@ public class DirHumanParticipant extends DirObject {
           }
         }
         catch (DirectoryException e) {
-          e.printStackTrace();
+          throw new IOException(e);
         }
       }
       xmlWriter.endElement();

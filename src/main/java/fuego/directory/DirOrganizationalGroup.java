@@ -508,7 +508,7 @@ public class DirOrganizationalGroup
                     }
 
                 } catch (DirectoryException e) {
-                    e.printStackTrace();
+                    throw new IOException(e);
                 }
             }
             xmlWriter.endElement();

@@ -5,12 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.StringWriter;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
 import oracle.bpm.catalog.type.Kind;
 import oracle.bpm.lang.Time;
+import oracle.bpm.xml.XmlWriter;
 import org.junit.jupiter.api.Test;
 
 class DirBusinessParameterTest {
@@ -34,6 +36,17 @@ class DirBusinessParameterTest {
         maxAmount.setValue("Sales/South", (Object) 600);
         assertEquals("600", maxAmount.getValue("Sales"));
         assertThrows(IllegalArgumentException.class, () -> maxAmount.setValue("Sales", (Object) "many"));
+    }
+
+    @Test
+    void blankValueWithNoDefaultIsWrittenAsEmpty() throws Exception {
+        Map<String, String> values = new HashMap<String, String>();
+        values.put("Sales", "Anna");
+        DirBusinessParameter owner = new DirBusinessParameter(session, "Owner", "STRING", null, null, values, "Owner");
+        owner.setValue("Sales", " ");
+        StringWriter out = new StringWriter();
+        owner.writeXML(new XmlWriter(out));
+        assertTrue(out.toString().contains("<key><![CDATA[Sales]]></key>\n      <value/>"), out.toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import fuego.directory.exception.CouldNotCreateSchemaException;
 import fuego.directory.exception.CouldNotUpdateSchemaException;
 import fuego.directory.exception.NoPermissionException;
 import fuego.directory.exception.SchemaCorrupedException;
@@ -29,5 +30,8 @@ class DirectoryExceptionTest {
         assertEquals("The participant is not an administrator user.", wrapped.getMessage());
         assertSame(cause, wrapped.getCause());
         assertSame(DirectoryMsg.DIR_00203, new CouldNotUpdateSchemaException(cause).getKey());
+
+        DirectorySession session = new DirectorySession("dir1", "acme", null, null, null, null, null, null, null);
+        assertTrue(CouldNotCreateSchemaException.create(session, cause).getDetail(Locale.ENGLISH).startsWith("[dir1] "));
     }
 }

@@ -74,9 +74,8 @@ public class CouldNotCreateSchemaException extends DirectoryException {
 	 */
 	public static CouldNotCreateSchemaException create(DirectorySession session,
 													   Throwable cause) {
-		// Uses the session's organization name, not its directory id as the String overload does.
 		final Msg msg =
-			DirectoryMsg.DIR_00006(session.getOrganizationName(), session.getParticipant());
+			DirectoryMsg.DIR_00006(session.getDirectoryId(), session.getParticipant());
 		final CouldNotCreateSchemaException exception =
 						new CouldNotCreateSchemaException(msg, cause);
 		return exception;
