@@ -106,7 +106,6 @@ public abstract class BatchOperationException extends DefaultException {
           keys += ",\n";
         }
       }
-      keys = keys.substring(0, keys.length() - 1);
     }
     return keys;
   }
