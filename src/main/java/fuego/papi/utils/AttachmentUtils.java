@@ -148,7 +148,7 @@ public class AttachmentUtils implements BackwardsCompatibilitySupport<Attachment
     {
 
         /**
-         * Copies the stream to a file under /tmp and attaches that file to the instance.
+         * Copies the stream to a file under /tmp, attaches that file to the instance and deletes it.
          */
         public void instanceAttach(@NotNull ProcessServiceSession session, @NotNull InstanceInfo instanceInfo,
                                    @NotNull String name, String description, String remarks,
@@ -156,24 +156,38 @@ public class AttachmentUtils implements BackwardsCompatibilitySupport<Attachment
                                    AttachmentStorageType storageType)
             throws OperationException, IOException
         {
-            //Creamos un path unico a partir del timeMillis actual
-            String filePath = "/tmp/" + System.currentTimeMillis();
-            File file = new File(filePath);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            int length;
-            byte[] buffer = new byte[1024];
-            // read(byte[]) with a non-empty buffer returns at least one byte or -1 at end of
-            // stream, so "> 0" here means "until end of stream"; an empty stream gives an empty
-            // file.
-            while((length = attachment.read(buffer)) > 0)
-                fileOutputStream.write(buffer, 0, length);
-            // The file is closed before attaching so all written bytes are in it when the session
-            // reads it; the input stream is not closed here and stays with the caller.
-            fileOutputStream.close();
+            //Creamos un archivo unico en /tmp
+            File file = File.createTempFile("attachment", null, new File("/tmp"));
+            try
+            {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try
+                {
+                    int length;
+                    byte[] buffer = new byte[1024];
+                    // read(byte[]) with a non-empty buffer returns at least one byte or -1 at end of
+                    // stream, so "> 0" here means "until end of stream"; an empty stream gives an empty
+                    // file.
+                    while((length = attachment.read(buffer)) > 0)
+                        fileOutputStream.write(buffer, 0, length);
+                }
+                finally
+                {
+                    // The file is closed before attaching so all written bytes are in it when the session
+                    // reads it; the input stream is not closed here and stays with the caller.
+                    fileOutputStream.close();
+                }
 
-            // The session receives the file rather than the stream; description, remarks, locale
-            // and storage type pass through unchanged.
-            session.instanceAttach(instanceInfo, name, description, remarks, file, contentType, locale, storageType);
+                // The session receives the file rather than the stream; description, remarks, locale
+                // and storage type pass through unchanged.
+                session.instanceAttach(instanceInfo, name, description, remarks, file, contentType, locale,
+                                       storageType);
+            }
+            finally
+            {
+                // The session has read the file when it returns, so the copy is not kept.
+                file.delete();
+            }
         }
 
         /**
