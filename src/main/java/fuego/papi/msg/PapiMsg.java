@@ -195,7 +195,7 @@ public class PapiMsg extends MsgBundle {
   public static Msg PAPI_9920(String arg, String max, String length) {
     return PAPI_9920.args(arg, max, length); }
   public static Msg PAPI_9930(String correlation, String arg, int process) {
-    return PAPI_9930.args(correlation, arg, process); }
+    return PAPI_9930.args(process, correlation, arg); }
   public static Msg PAPI_9940(String process) {
     return PAPI_9940.args(process); }
   public static Msg PAPI_9941(String iid, String topic) {
