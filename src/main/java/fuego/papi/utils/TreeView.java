@@ -82,7 +82,7 @@ public class TreeView implements Serializable {
     }
 
     /**
-     * Only root nodes change. A child's visibility follows its parent's expanded flag through
+     * Only root nodes change. A child's visibility follows its ancestors' expanded flags through
      * isVisible.
      */
     public void collapse() {
@@ -172,10 +172,10 @@ public class TreeView implements Serializable {
         }
 
         public boolean isVisible() {
-            // A node marked visible shows only while its direct parent is expanded. Ancestors
-            // further up are not checked.
+            // A node marked visible shows only while its parent is expanded and itself shows, so
+            // a collapsed ancestor at any level hides it.
             if (isVisible && parent != null) {
-                return parent.isExpanded();
+                return parent.isExpanded() && parent.isVisible();
             }
             return isVisible;
         }
@@ -440,10 +440,12 @@ public class TreeView implements Serializable {
                     order = compare(getOrderByType(type1), getOrderByType(type2));
                     if (order == 0) {
                         // Equal type rank means both views are of type HISTORY here, so both casts
-                        // apply. Two history views with the same order compare equal, and a sorted
-                        // set keeps only the first.
+                        // apply. The id breaks ties of equal order, so both views stay in the set.
                         if (type1.equals(ViewType.HISTORY)) {
                             order = compare(((HistoryView) v1).getOrder(), ((HistoryView) v2).getOrder());
+                            if (order == 0) {
+                                return v1.getId().compareTo(v2.getId());
+                            }
                         } else {
                             String label1 = v1.getLabel(locale);
                             String label2 = v2.getLabel(locale);

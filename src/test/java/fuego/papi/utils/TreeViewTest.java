@@ -8,12 +8,15 @@ import fuego.papi.ProcessServiceSession;
 import fuego.papi.ViewType;
 import fuego.papi.standin.StandInEngine;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class TreeViewTest {
 
@@ -23,6 +26,12 @@ class TreeViewTest {
       ids.add(node.getId());
     }
     return ids;
+  }
+
+  private static TreeView tree(Path dir, String... views) throws Exception {
+    List<String> lines = new ArrayList<String>(List.of("participant|alice|Alice Martin|en_US|America/New_York"));
+    lines.addAll(List.of(views));
+    return new TreeView(StandInEngine.load(Files.write(dir.resolve("views.txt"), lines)).openSession("alice"));
   }
 
   @Test
@@ -45,5 +54,21 @@ class TreeViewTest {
     tree.setViewComparator(null);
     tree.reload(session);
     assertEquals(5, tree.getRoot().size());
+  }
+
+  @Test
+  void collapsingARootHidesEveryLevelBelowIt(@TempDir Path dir) throws Exception {
+    TreeView tree = tree(dir, "view|a||FOLDER|A||0", "view|b|a|FOLDER|B||0", "view|c|b|INSTANCES|C||0");
+    TreeView.NodeView c = tree.getRoot().first().getChildren().first().getChildren().first();
+    tree.expandAll();
+    assertTrue(c.isVisible());
+    tree.collapse();
+    assertFalse(c.isVisible());
+  }
+
+  @Test
+  void historyViewsOfEqualOrderAreBothKept(@TempDir Path dir) throws Exception {
+    TreeView tree = tree(dir, "view|h2||HISTORY|Aborted||1", "view|h1||HISTORY|Done||1");
+    assertEquals(List.of("h1", "h2"), ids(tree.getRoot()));
   }
 }
