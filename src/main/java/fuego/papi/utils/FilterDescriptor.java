@@ -245,14 +245,15 @@ public class FilterDescriptor {
 		}
 
 		/**
-		 * Returns null when the session lookup fails, without logging.
+		 * On failure this logs and falls back to the JVM default locale.
 		 */
 		public Locale getLocale() {
 			try {
 				return session.participantLocale();
 			} catch (OperationException e) {				
+				Log.logWarning(e);
 			}
-			return null;
+			return Locale.getDefault();
 		}
 
 		/**

@@ -228,7 +228,8 @@ public class ProcessInstance extends fuego.papi.InstanceInfo {
 
     @Override
     public int hashCode() {
-        return (getProcessId().hashCode() << 16) + getInstanceIn();
+        // The process id is folded to one case, as equals ignores case.
+        return (getProcessId().toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode() << 16) + getInstanceIn();
     }
 
     @Override
