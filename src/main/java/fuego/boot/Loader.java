@@ -24,6 +24,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.net.URLDecoder;
 import java.security.DigestOutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -380,7 +381,8 @@ public final class Loader
                 path = path.substring(0, index);
             }
             try {
-                String canonicalPath = (new File(path)).getParentFile().getCanonicalPath();
+                // Escapes such as "%20" are decoded; a "+" in a URL path is a plain character.
+                String canonicalPath = (new File(URLDecoder.decode(path.replace("+", "%2B"), "UTF-8"))).getParentFile().getCanonicalPath();
                 initPlugins(canonicalPath, classLoader);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -167,6 +167,20 @@ class LoaderTest {
         assertTrue(r.out.contains("boot plugin B up\nmain\nplugin P up\nafter\n"), r.out + r.err);
     }
 
+    /** A program started without the Loader finds the plug-ins beside its jar, in a folder whose name has a space. */
+    @Test
+    void initPluginsFindsThePluginJarsBesideTheCallersJar() throws Exception {
+        File dir = new File(tmp, "my plugins");
+        File app = jar(new File(dir, "app.jar"), compile(new File(tmp, "app"), "app.Main",
+            "package app; public class Main { public static void main(String[] a) { fuego.boot.Loader.initPlugins(Main.class); } }"));
+        File plugin = jar(new File(dir, "plugin.jar"), classOnly("plug.P", "package plug; public class P { static { System.out.println(\"plugin P up\"); } }"),
+            "Implementation-Vendor: Fuego Plug-in", "Implementation-Title: plug.P");
+        String cp = app + File.pathSeparator + plugin + File.pathSeparator + TestApps.bootClasses();
+        Process p = new ProcessBuilder(TestApps.java(), "-cp", cp, "app.Main").redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor() == 0 && out.equals("plugin P up\n"), out);
+    }
+
     @Test
     void classOptionRunsAClassFileFoundThroughTheClassPath() throws Exception {
         File classes = compile(new File(tmp, "classes"), "fuego.demo.Hello",
