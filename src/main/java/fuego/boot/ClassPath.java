@@ -368,8 +368,9 @@ public final class ClassPath {
         // Cached before reading so a jar reached again through a Class-Path cycle returns this
         // partial set instead of recursing.
         jarPathCache.put(jarFileArg, path);
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(jarFileArg);
+            fis = new FileInputStream(jarFileArg);
             BufferedInputStream bis = new BufferedInputStream(fis);
             JarInputStream jar = new JarInputStream(bis);
             // The jar precedes everything its manifest references; an IOException keeps whatever
@@ -393,6 +394,13 @@ public final class ClassPath {
                 processJarPathRef(path, jarFileArg, token);
             }
         } catch (IOException e) {
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                }
+            }
         }
         jarPathCache.put(jarFileArg, path);
         return path;

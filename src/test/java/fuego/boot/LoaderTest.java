@@ -147,6 +147,17 @@ class LoaderTest {
         assertEquals(1000L, data.lastModified(), "the second loader reuses the cache");
     }
 
+    /** Once the class cache is built and open, the loader holds no class path jar open. */
+    @Test
+    void noJarStaysOpenOnceTheCacheIsUsed() throws Exception {
+        File base = appBase("for (java.io.File f : new java.io.File(\"/proc/self/fd\").listFiles())"
+            + " System.out.println(f.getCanonicalPath());");
+        jar(new File(base, "lib/dep.jar"), classOnly("dep.D", "package dep; public class D {}"));
+        jar(new File(base, "ext/e.jar"), classOnly("e.E", "package e; public class E {}"));
+        TestApps.Run r = run(tmp, "-basedir", base.getPath(), "app.jar");
+        assertFalse(r.out.contains(".jar\n"), r.out + r.err);
+    }
+
     @Test
     void outputOptionCopiesBothStreamsToAFile() throws Exception {
         File base = appBase("System.out.println(\"to out\"); System.err.println(\"to err\");");
