@@ -1,7 +1,5 @@
 package fuego.boot;
 
-import java.util.Arrays;
-
 /**
  * Package and simple name are byte slices of a shared buffer, one byte per character.
  */
@@ -71,13 +69,10 @@ public final class SharedBufferCachedResource extends CachedResource {
     }
 
     public int hashCode() {
-        int result = super.hashCode();
-        result = 31 * result + nameLength;
-        result = 31 * result + nameOffset;
-        result = 31 * result + packageLength;
-        result = 31 * result + packageOffset;
-        // Hashes the entire shared buffer, so the cost grows with buffer size, not name length.
-        result = 31 * result + Arrays.hashCode(sharedBuffered);
+        // Only what equals compares: package bytes, '.', then name bytes, as calculateHash folds them.
+        int result = ByteArray.computeHashCode(sharedBuffered, packageOffset, packageLength, 0);
+        result = ByteArray.computeHashCode((byte) '.', result);
+        result = ByteArray.computeHashCode(sharedBuffered, nameOffset, nameLength, result);
         return result;
     }
 
