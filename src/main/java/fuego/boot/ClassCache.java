@@ -92,10 +92,10 @@ final class ClassCache implements Serializable {
       }
       
       /**
-       * Returns a cache only when timestamp is given, the index exists, its magic matches and,
-       * unless doNotLoadAll, the stored stamp matches. Otherwise it returns null, including on any
-       * IOException. The stamp check overwrites the caller's timestamp array, which must hold at
-       * least 16 bytes.
+       * Returns a cache only when timestamp is given, the index exists, its magic matches,
+       * unless doNotLoadAll the stored stamp matches, and the data file maps. Otherwise it returns
+       * null, including on any IOException. The stamp check overwrites the caller's timestamp
+       * array, which must hold at least 16 bytes.
        */
       static ClassCache create(final Loader loader, 
                 List<ClassHelper> helpers, 
@@ -157,7 +157,10 @@ final class ClassCache implements Serializable {
                         // then class set.
                         cc.readCodeSourceSet(mbb);
                         cc.cachedClasses = ClassSet.read(cc, mbb);
-                        cc.openClassCache(cacheFile);
+                        // A data file that cannot be mapped gives no cache, as a stale index does.
+                        if(!cc.openClassCache(cacheFile)) {
+                            return null;
+                        }
                         
                         if(doCheckCache) {
                             cc.checkCache();

@@ -90,6 +90,10 @@ class LoaderTest {
         r = run(tmp, "-basedir", base.getPath(), "-check-cache", "app.jar");
         assertTrue(r.out.startsWith("url=cache data=some data") && r.err.contains("Cache OK!"), r.out + r.err);
 
+        new File(cache, "app.jarClassCache.data").delete();
+        r = run(tmp, "-basedir", base.getPath(), "-use-built-cache", "-check-cache", "app.jar");
+        assertTrue(r.out.startsWith("url=jar data=some data"), r.out + r.err);
+
         r = run(tmp, "-basedir", base.getPath(), "-no-cache", "app.jar");
         assertTrue(r.out.startsWith("url=jar data=some data"), r.out + r.err);
 
