@@ -642,6 +642,9 @@ final class ClassCache implements Serializable {
                 }
                 if(cacheFile != null && result != null) {
                     result.setInputFile(cacheFile);
+                } else {
+                    // As in findClass, an entry is handed out only while the mapped file is open.
+                    result = null;
                 }
             }
             return result;
