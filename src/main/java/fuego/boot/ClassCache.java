@@ -285,6 +285,11 @@ final class ClassCache implements Serializable {
             try {
                 loadIntoCache(fch, null, NEVER, monitor);
             } catch(ClassCacheWriteException ccwe) {
+                try {
+                    fos.close();
+                } catch(IOException ioe2) {
+                    
+                }
                 cacheFile.delete();
                 throw ccwe.getIOException();
             }
@@ -452,6 +457,11 @@ final class ClassCache implements Serializable {
                 
             } catch(IOException ioe) {
                 
+                try {
+                    raf.close();
+                } catch(IOException ioe2) {
+                    
+                }
                 cacheFile.delete();
                 throw new ClassCacheWriteException(ioe);
             } 
