@@ -81,13 +81,16 @@ public final class ClassPath {
     }
 
     /**
-     * Clears ext, lib and conf so the next getter call rebuilds them under the new base.
+     * Clears ext, lib, conf, libraries and cache so the next getter call rebuilds them under the
+     * new base.
      */
     public static void setBaseDir(File baseDir) {
         ClassPath.baseDir = baseDir;
         ext = null;
         lib = null;
         conf = null;
+        libraries = null;
+        cache = null;
     }
 
     public static File getCache() {
