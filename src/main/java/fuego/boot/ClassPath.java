@@ -495,9 +495,10 @@ public final class ClassPath {
      */
     private Set<File> loadExternalClassPathFile() {
         Set<File> path = new LinkedHashSet<File>();
+        BufferedReader br = null;
         try {
             File cpFile = new File(getExt(), CLASSPATH_FILE);
-            BufferedReader br = new BufferedReader(new FileReader(cpFile));
+            br = new BufferedReader(new FileReader(cpFile));
             String line;
             while ((line = br.readLine()) != null) {
                 line = line.trim();
@@ -513,6 +514,13 @@ public final class ClassPath {
             // nothing
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return path;
     }
