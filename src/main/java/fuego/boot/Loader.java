@@ -820,6 +820,8 @@ public final class Loader
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                objectInputStream.close();
             }
         }
         return result;
@@ -1396,6 +1398,8 @@ public final class Loader
                 result = objectInputStream.readObject();
             } catch (Throwable e) {
                 result = null;
+            } finally {
+                objectInputStream.close();
             }
         }
         return result;
