@@ -92,10 +92,10 @@ final class ClassCache implements Serializable {
       }
       
       /**
-       * Returns a cache only when timestamp is given, the index exists, its magic matches and,
-       * unless doNotLoadAll, the stored stamp matches. Otherwise it returns null, including on any
-       * IOException. The stamp check overwrites the caller's timestamp array, which must hold at
-       * least 16 bytes.
+       * Returns a cache only when timestamp is given, the index exists, its magic matches,
+       * unless doNotLoadAll the stored stamp matches, and the data file maps. Otherwise it returns
+       * null, including on any IOException. The stamp check overwrites the caller's timestamp
+       * array, which must hold at least 16 bytes.
        */
       static ClassCache create(final Loader loader, 
                 List<ClassHelper> helpers, 
@@ -157,7 +157,10 @@ final class ClassCache implements Serializable {
                         // then class set.
                         cc.readCodeSourceSet(mbb);
                         cc.cachedClasses = ClassSet.read(cc, mbb);
-                        cc.openClassCache(cacheFile);
+                        // A data file that cannot be mapped gives no cache, as a stale index does.
+                        if(!cc.openClassCache(cacheFile)) {
+                            return null;
+                        }
                         
                         if(doCheckCache) {
                             cc.checkCache();
@@ -282,6 +285,11 @@ final class ClassCache implements Serializable {
             try {
                 loadIntoCache(fch, null, NEVER, monitor);
             } catch(ClassCacheWriteException ccwe) {
+                try {
+                    fos.close();
+                } catch(IOException ioe2) {
+                    
+                }
                 cacheFile.delete();
                 throw ccwe.getIOException();
             }
@@ -449,6 +457,11 @@ final class ClassCache implements Serializable {
                 
             } catch(IOException ioe) {
                 
+                try {
+                    raf.close();
+                } catch(IOException ioe2) {
+                    
+                }
                 cacheFile.delete();
                 throw new ClassCacheWriteException(ioe);
             } 
@@ -639,6 +652,9 @@ final class ClassCache implements Serializable {
                 }
                 if(cacheFile != null && result != null) {
                     result.setInputFile(cacheFile);
+                } else {
+                    // As in findClass, an entry is handed out only while the mapped file is open.
+                    result = null;
                 }
             }
             return result;

@@ -81,13 +81,16 @@ public final class ClassPath {
     }
 
     /**
-     * Clears ext, lib and conf so the next getter call rebuilds them under the new base.
+     * Clears ext, lib, conf, libraries and cache so the next getter call rebuilds them under the
+     * new base.
      */
     public static void setBaseDir(File baseDir) {
         ClassPath.baseDir = baseDir;
         ext = null;
         lib = null;
         conf = null;
+        libraries = null;
+        cache = null;
     }
 
     public static File getCache() {
@@ -368,8 +371,9 @@ public final class ClassPath {
         // Cached before reading so a jar reached again through a Class-Path cycle returns this
         // partial set instead of recursing.
         jarPathCache.put(jarFileArg, path);
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(jarFileArg);
+            fis = new FileInputStream(jarFileArg);
             BufferedInputStream bis = new BufferedInputStream(fis);
             JarInputStream jar = new JarInputStream(bis);
             // The jar precedes everything its manifest references; an IOException keeps whatever
@@ -393,6 +397,13 @@ public final class ClassPath {
                 processJarPathRef(path, jarFileArg, token);
             }
         } catch (IOException e) {
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                }
+            }
         }
         jarPathCache.put(jarFileArg, path);
         return path;
@@ -484,9 +495,10 @@ public final class ClassPath {
      */
     private Set<File> loadExternalClassPathFile() {
         Set<File> path = new LinkedHashSet<File>();
+        BufferedReader br = null;
         try {
             File cpFile = new File(getExt(), CLASSPATH_FILE);
-            BufferedReader br = new BufferedReader(new FileReader(cpFile));
+            br = new BufferedReader(new FileReader(cpFile));
             String line;
             while ((line = br.readLine()) != null) {
                 line = line.trim();
@@ -502,6 +514,13 @@ public final class ClassPath {
             // nothing
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return path;
     }

@@ -90,6 +90,10 @@ class LoaderTest {
         r = run(tmp, "-basedir", base.getPath(), "-check-cache", "app.jar");
         assertTrue(r.out.startsWith("url=cache data=some data") && r.err.contains("Cache OK!"), r.out + r.err);
 
+        new File(cache, "app.jarClassCache.data").delete();
+        r = run(tmp, "-basedir", base.getPath(), "-use-built-cache", "-check-cache", "app.jar");
+        assertTrue(r.out.startsWith("url=jar data=some data"), r.out + r.err);
+
         r = run(tmp, "-basedir", base.getPath(), "-no-cache", "app.jar");
         assertTrue(r.out.startsWith("url=jar data=some data"), r.out + r.err);
 
@@ -147,6 +151,17 @@ class LoaderTest {
         assertEquals(1000L, data.lastModified(), "the second loader reuses the cache");
     }
 
+    /** Once the class cache is built and open, the loader holds no class path jar open. */
+    @Test
+    void noJarStaysOpenOnceTheCacheIsUsed() throws Exception {
+        File base = appBase("for (java.io.File f : new java.io.File(\"/proc/self/fd\").listFiles())"
+            + " System.out.println(f.getCanonicalPath());");
+        jar(new File(base, "lib/dep.jar"), classOnly("dep.D", "package dep; public class D {}"));
+        jar(new File(base, "ext/e.jar"), classOnly("e.E", "package e; public class E {}"));
+        TestApps.Run r = run(tmp, "-basedir", base.getPath(), "app.jar");
+        assertFalse(r.out.contains(".jar\n"), r.out + r.err);
+    }
+
     @Test
     void outputOptionCopiesBothStreamsToAFile() throws Exception {
         File base = appBase("System.out.println(\"to out\"); System.err.println(\"to err\");");
@@ -165,6 +180,20 @@ class LoaderTest {
             "Implementation-Vendor: Fuego Boot Plug-in", "Implementation-Title: plug.B");
         TestApps.Run r = run(tmp, "-basedir", base.getPath(), "-no-cache", "app.jar");
         assertTrue(r.out.contains("boot plugin B up\nmain\nplugin P up\nafter\n"), r.out + r.err);
+    }
+
+    /** A program started without the Loader finds the plug-ins beside its jar, in a folder whose name has a space. */
+    @Test
+    void initPluginsFindsThePluginJarsBesideTheCallersJar() throws Exception {
+        File dir = new File(tmp, "my plugins");
+        File app = jar(new File(dir, "app.jar"), compile(new File(tmp, "app"), "app.Main",
+            "package app; public class Main { public static void main(String[] a) { fuego.boot.Loader.initPlugins(Main.class); } }"));
+        File plugin = jar(new File(dir, "plugin.jar"), classOnly("plug.P", "package plug; public class P { static { System.out.println(\"plugin P up\"); } }"),
+            "Implementation-Vendor: Fuego Plug-in", "Implementation-Title: plug.P");
+        String cp = app + File.pathSeparator + plugin + File.pathSeparator + TestApps.bootClasses();
+        Process p = new ProcessBuilder(TestApps.java(), "-cp", cp, "app.Main").redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor() == 0 && out.equals("plugin P up\n"), out);
     }
 
     @Test
