@@ -69,10 +69,9 @@ public final class SharedBufferCachedResource extends CachedResource {
     }
 
     public int hashCode() {
-        // Only what equals compares: package bytes, '.', then name bytes, as calculateHash folds them.
-        int result = ByteArray.computeHashCode(sharedBuffered, packageOffset, packageLength, 0);
-        result = ByteArray.computeHashCode((byte) '.', result);
-        result = ByteArray.computeHashCode(sharedBuffered, nameOffset, nameLength, result);
+        // The hashcode field alone, which holds package bytes, '.', then name bytes as equals
+        // compares them; offsets and the shared buffer are left out.
+        int result = super.hashCode();
         return result;
     }
 
