@@ -207,7 +207,7 @@ final class ClassCache implements Serializable {
       }
       
       CodeSource getCodeSource(int i) {
-          return (CodeSource)getCodeSourceSet().get(i);
+          return getCodeSourceSet().get(i);
       }
       
       boolean isEnabled() {
@@ -388,7 +388,7 @@ final class ClassCache implements Serializable {
             
             Iterator<ClassHelper> iter = helpers.iterator();
             while(iter.hasNext()) {
-                ClassHelper hh = (ClassHelper)iter.next();
+                ClassHelper hh = iter.next();
                 if(hh.contains(name, false)){
                     URL u = hh.buildResourceURL(name);
                     if(u != null) {
@@ -670,7 +670,7 @@ final class ClassCache implements Serializable {
         final int size = helpers.size();
         final Iterator<ClassHelper> iter = helpers.iterator();
         while(iter.hasNext()){
-            final ClassHelper h = (ClassHelper)iter.next();
+            final ClassHelper h = iter.next();
             boolean doThis = !h.isLoaded();
             if(doThis) {
                 doThis = userExcludes==null || Arrays.binarySearch(userExcludes, h.getName()) < 0;

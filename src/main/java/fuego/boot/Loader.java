@@ -955,7 +955,7 @@ public final class Loader
             for (File file : cp) {
                 urls.add(file.toURI().toURL());
             }
-            URL urlsArray[] = (URL[]) urls.toArray(new URL[urls.size()]);
+            URL urlsArray[] = urls.toArray(new URL[urls.size()]);
             classLoader = new URLClassLoader(urlsArray, cloader);
         } else {
             ClassCache classCache = buildClassCache(cp);
