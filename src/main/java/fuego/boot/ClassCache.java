@@ -118,9 +118,9 @@ final class ClassCache implements Serializable {
                     
 	                File cacheFile = null;
 	                
-	                // -1094792450 is 0xBEBECAFE, CACHE_MAGIC, as a signed int. An index left with
-	                // BAD_CACHE_MAGIC by an interrupted write lands in the else branch.
-	                if(mbb.getInt() == -1094792450) {
+	                // An index left with BAD_CACHE_MAGIC by an interrupted write lands in the else
+	                // branch.
+	                if(mbb.getInt() == CACHE_MAGIC) {
 	                	cacheFile = loader.openClassCache();
 	                	if(cacheFile != null) {
 	                		int tsz = mbb.getInt();                   

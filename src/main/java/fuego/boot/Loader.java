@@ -852,17 +852,16 @@ public final class Loader
     }
 
     /**
-     * 0 is DateFormat.FULL. The results are discarded, so the only effect is loading these
-     * locales' date data now.
+     * The results are discarded, so the only effect is loading these locales' date data now.
      */
     private void installAsianDateFormats() {
-        DateFormat.getDateInstance(0, Locale.CHINESE);
-        DateFormat.getDateInstance(0, Locale.SIMPLIFIED_CHINESE);
-        DateFormat.getDateInstance(0, Locale.TRADITIONAL_CHINESE);
-        DateFormat.getDateInstance(0, Locale.JAPANESE);
-        DateFormat.getDateInstance(0, Locale.JAPAN);
-        DateFormat.getDateInstance(0, Locale.KOREAN);
-        DateFormat.getDateInstance(0, Locale.KOREA);
+        DateFormat.getDateInstance(DateFormat.FULL, Locale.CHINESE);
+        DateFormat.getDateInstance(DateFormat.FULL, Locale.SIMPLIFIED_CHINESE);
+        DateFormat.getDateInstance(DateFormat.FULL, Locale.TRADITIONAL_CHINESE);
+        DateFormat.getDateInstance(DateFormat.FULL, Locale.JAPANESE);
+        DateFormat.getDateInstance(DateFormat.FULL, Locale.JAPAN);
+        DateFormat.getDateInstance(DateFormat.FULL, Locale.KOREAN);
+        DateFormat.getDateInstance(DateFormat.FULL, Locale.KOREA);
     }
 
     /**
