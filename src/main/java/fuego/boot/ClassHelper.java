@@ -204,11 +204,11 @@ abstract class ClassHelper implements Serializable
     {
 	String result = className;
 	// Strip a trailing ".class" suffix before converting to a path
-	if (result.endsWith(".class"))
-	    result = result.substring(0, className.length() - ".class".length());
+	if (result.endsWith(CLASS_EXT))
+	    result = result.substring(0, className.length() - CLASS_EXT.length());
 
 	result = result.replace('.', '/');
-	result = result.concat(".class");
+	result = result.concat(CLASS_EXT);
 	return result;
     }
     

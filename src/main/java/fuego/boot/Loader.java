@@ -127,7 +127,7 @@ public final class Loader
                 return;
             }
             needsBuild = false;
-            loader.writeCachedObject("bootData", this);
+            loader.writeCachedObject(BOOT_DATA, this);
         }
 
         public String toString() {
@@ -314,14 +314,14 @@ public final class Loader
         result = new LinkedHashSet();
         vendor = manifest.getMainAttributes().getValue(Attributes.Name.IMPLEMENTATION_VENDOR);
         title = manifest.getMainAttributes().getValue(Attributes.Name.IMPLEMENTATION_TITLE);
-        if ("Fuego Plug-in".equals(vendor) && title != null) {
+        if (FUEGOTECH_PLUGIN.equals(vendor) && title != null) {
             result.add(title);
         }
         for (Iterator it = manifest.getEntries().values().iterator(); it.hasNext();) {
             Attributes attributes = (Attributes) it.next();
             vendor = attributes.getValue(Attributes.Name.IMPLEMENTATION_VENDOR);
             title = attributes.getValue(Attributes.Name.IMPLEMENTATION_TITLE);
-            if ("Fuego Plug-in".equals(vendor) && title != null) {
+            if (FUEGOTECH_PLUGIN.equals(vendor) && title != null) {
                 result.add(title);
             }
         }
@@ -410,7 +410,7 @@ public final class Loader
                     throw new FileNotFoundException(dirName);
                 }
                 try {
-                    bootData = (BootData) readGlobalCachedObject(pluginsDir, "bootData", parent);
+                    bootData = (BootData) readGlobalCachedObject(pluginsDir, BootData.BOOT_DATA, parent);
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (ClassCastException e) {
@@ -530,7 +530,7 @@ public final class Loader
         System.out.println("Launch application:start");
         String port = String.valueOf(server.getLocalPort());
         Runtime.getRuntime().exec(new String[] {
-            applicationPath, "-restart", port
+            applicationPath, RESTART_OPTION, port
         });
         System.out.println("Port: " + port);
         System.out.println("Launch application:end");
@@ -802,7 +802,7 @@ public final class Loader
         Object result = null;
         ObjectInputStream objectInputStream;
         File innerCache;
-        innerCache = new File(cacheDir, name + ".ser");
+        innerCache = new File(cacheDir, name + SER);
         if (innerCache.exists()) {
             objectInputStream = new ObjectInputStream(new FileInputStream(innerCache)) {
                 protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
@@ -1117,7 +1117,7 @@ public final class Loader
         }
         BootHashSet classSet = new BootHashSet();
         for (File file : cp) {
-            if (!classSet.contains(file) && !file.getName().startsWith("fuego.boot.jar")) {
+            if (!classSet.contains(file) && !file.getName().startsWith(BOOT_JAR)) {
                 if (verbose) {
                     System.out.println("\t" + file);
                 }
@@ -1421,19 +1421,19 @@ public final class Loader
         }
         String vendor = attr.getValue(Attributes.Name.IMPLEMENTATION_VENDOR);
         String title = attr.getValue(Attributes.Name.IMPLEMENTATION_TITLE);
-        if ("Fuego Plug-in".equals(vendor) && title != null) {
+        if (FUEGOTECH_PLUGIN.equals(vendor) && title != null) {
             if (bd.plugIns.add(title) && verbose) {
                 System.out.println("Registering plugin:" + title);
             }
-        } else if ("Fuego Boot Plug-in".equals(vendor) && title != null) {
+        } else if (FUEGOTECH_BOOT_PLUGIN.equals(vendor) && title != null) {
             if (bd.bootPlugIns.add(title) && verbose) {
                 System.out.println("Registering boot plugin:" + title);
             }
-        } else if ("Fuego Database Plug-in".equals(vendor) && title != null) {
+        } else if (FUEGO_DATABASE_PLUGIN.equals(vendor) && title != null) {
             if (bd.databasePlugIns.add(title) && verbose) {
                 System.out.println("Registering database plugin:" + title);
             }
-        } else if ("FuegoBlock".equals(vendor) && bd.fuegoBlocks.add(jar) && verbose) {
+        } else if (FUEGO_BLOCK.equals(vendor) && bd.fuegoBlocks.add(jar) && verbose) {
             System.out.println("Registering block:" + jar);
         }
         Iterator it = manifest.getEntries().values().iterator();
@@ -1441,11 +1441,11 @@ public final class Loader
             Attributes attributes = (Attributes) it.next();
             vendor = attributes.getValue(Attributes.Name.IMPLEMENTATION_VENDOR);
             title = attributes.getValue(Attributes.Name.IMPLEMENTATION_TITLE);
-            if ("Fuego Plug-in".equals(vendor) && title != null) {
+            if (FUEGOTECH_PLUGIN.equals(vendor) && title != null) {
                 if (bd.plugIns.add(title) && verbose) {
                     System.out.println("Registering plugin:" + title);
                 }
-            } else if ("FuegoBlock".equals(vendor) && bd.fuegoBlocks.add(jar) && verbose) {
+            } else if (FUEGO_BLOCK.equals(vendor) && bd.fuegoBlocks.add(jar) && verbose) {
                 System.out.println("Registering block:" + jar);
             }
         }
@@ -1631,8 +1631,8 @@ public final class Loader
     public static final String FUEGO_EXPRESS_NAME = "Express";
     public static final String FUEGO_ADMCENTER_NAME = "AdmCenter";
     private static final String defaultNames[] = {
-        "ftdesigner", "Studio", "ftstudio", "Studio", "fuegostudio", "Studio", "fuegodesigner", "Studio", "ftexpress", "Express", "fuegoexpress", "Express",
-        "fuegoadmcenter", "AdmCenter"
+        "ftdesigner", FUEGO_STUDIO_NAME, "ftstudio", FUEGO_STUDIO_NAME, "fuegostudio", FUEGO_STUDIO_NAME, "fuegodesigner", FUEGO_STUDIO_NAME, "ftexpress", FUEGO_EXPRESS_NAME, "fuegoexpress", FUEGO_EXPRESS_NAME,
+        "fuegoadmcenter", FUEGO_ADMCENTER_NAME
     };
     private static BuildCacheProgressMonitor progressMonitor;
     private static final BuildCacheProgressMonitor BASIC_MONITOR = new BuildCacheProgressMonitor() {
