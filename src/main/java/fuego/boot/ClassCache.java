@@ -271,7 +271,6 @@ final class ClassCache implements Serializable {
       */
      long buildCache(File cacheFile, Set<File> cp, BuildCacheProgressMonitor monitor) throws IOException {                                       
             
-            String msg = "Building Cache " + cacheFile;
             monitor.setProgress(0);
             
             FileOutputStream fos = new FileOutputStream(cacheFile);
@@ -528,8 +527,7 @@ final class ClassCache implements Serializable {
         final StringBuffer sb = new StringBuffer();
         StackTraceElement[] stack = e.getStackTrace();
         for(int i = 0; i<stack.length; ++i) {
-                StackTraceElement ste = stack[i];
-                sb.append(ste);
+                sb.append(stack[i]);
                 sb.append('\n');
         }
         return sb.toString();
@@ -708,8 +706,7 @@ final class ClassCache implements Serializable {
                     url.append((char)(255 & mbb.get()));
                 }
                 
-                CodeSource cs = new CodeSource(new URL(url.toString()), (Certificate[])null);
-                newSet.add(cs);
+                newSet.add(new CodeSource(new URL(url.toString()), (Certificate[])null));
             }
             codeSourceSet = newSet;
     }

@@ -161,9 +161,8 @@ public final class ClassPath {
      * Does nothing when the context loader chain holds no BaseClassLoader.
      */
     public static void addFilesToClassPath(File[] file) {
-        ClassLoader cl = findBaseClassLoader();
-        if (cl != null) {
-            BaseClassLoader bcl = (BaseClassLoader) cl;
+        BaseClassLoader bcl = findBaseClassLoader();
+        if (bcl != null) {
             for (File aFile : file) {
                 bcl.addFile(aFile);
             }

@@ -396,7 +396,6 @@ public final class Loader
      * manifest in it is scanned.
      */
     public static synchronized boolean initPlugins(String dirName, ClassLoader parent) throws FileNotFoundException {
-        boolean loaded;
         if (arePluginsLoaded()) {
             return true;
         }
@@ -447,8 +446,7 @@ public final class Loader
         }
         assert bootData != null;
         getRootLoader().pluginsLoaded = bootData.loadPlugins();
-        loaded = getRootLoader().pluginsLoaded;
-        return loaded;
+        return getRootLoader().pluginsLoaded;
     }
 
     public static boolean isBigClientJar() {
@@ -1064,8 +1062,7 @@ public final class Loader
             File[] cp = buildClassPath(classSet);
             createClassLoader(cp, parentClassLoader);
             if (classLoader instanceof BaseClassLoader) {
-                BaseClassLoader baseClassLoader = (BaseClassLoader) classLoader;
-                baseClassLoader.enablePreload();
+                ((BaseClassLoader) classLoader).enablePreload();
             }
             bootData.store(this);
             System.setProperty("java.class.path", classPath);
@@ -1244,8 +1241,7 @@ public final class Loader
         } else {
             //verify if the class name was specified
             if (specifyClass) {
-                File f = new File(commandLine);
-                mainClass = f.getCanonicalPath();
+                mainClass = new File(commandLine).getCanonicalPath();
                 // The class name runs from the last "fuego" in the canonical path up to the last
                 // dot. "/src/fuego/a/B.java" gives "fuego/a/B", then "fuego.a.B". A path without
                 // "fuego" makes substring throw.

@@ -71,8 +71,7 @@ public final class SharedBufferCachedResource extends CachedResource {
     public int hashCode() {
         // The hashcode field alone, which holds package bytes, '.', then name bytes as equals
         // compares them; offsets and the shared buffer are left out.
-        int result = super.hashCode();
-        return result;
+        return super.hashCode();
     }
 
     protected char getNameCharAt(int i) {
