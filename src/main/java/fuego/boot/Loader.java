@@ -620,13 +620,13 @@ public final class Loader
      * The jar is resolved under ClassPath.getLib(). Manifest properties with the boot prefix are
      * collected before Main-Class is read. Returns null without a manifest or Main-Class.
      */
-    String loadMainClassFromJar(String j) throws IOException {
-        URL jarUrl = new File(ClassPath.getLib(), j).toURI().toURL();
+    String loadMainClassFromJar(String jarName) throws IOException {
+        URL jarUrl = new File(ClassPath.getLib(), jarName).toURI().toURL();
         JarInputStream jar = new JarInputStream(jarUrl.openStream());
         try {
             Manifest mf = jar.getManifest();
             if (mf == null) {
-                System.err.println("ERROR: Unable to load MANIFEST from " + j);
+                System.err.println("ERROR: Unable to load MANIFEST from " + jarName);
                 return null;
             } else {
                 Attributes attr = mf.getMainAttributes();
@@ -908,8 +908,8 @@ public final class Loader
      * Each manifest visited by ClassPath is passed through JarWalker into this loader's boot data.
      * The boolean parameter is not read.
      */
-    private Set<File> buildClassPath(File j, boolean loadJavaClassPath) {
-        ClassPath cl = new ClassPath(j, new JarWalker(this), verbose);
+    private Set<File> buildClassPath(File jar, boolean loadJavaClassPath) {
+        ClassPath cl = new ClassPath(jar, new JarWalker(this), verbose);
         if (getManifestProperties() != null) {
             cl.addProperties(getManifestProperties());
         }
@@ -1333,7 +1333,7 @@ public final class Loader
             }
 
             String[] allArgs = iter.nextArguments();
-            List<String> arrayList = new LinkedList<String>();
+            List<String> applicationArgs = new LinkedList<String>();
             for (int i = 0; i < allArgs.length; i++) {
                 String argument = allArgs[i];
                 // -restart is also recognized among the application arguments; the port after it
@@ -1345,10 +1345,10 @@ public final class Loader
                     //Ignore the next parameter because this was use to restart
                     i++;
                 } else {
-                    arrayList.add(argument);
+                    applicationArgs.add(argument);
                 }
             }
-            this.setArguments(arrayList.toArray(new String[arrayList.size()]));
+            this.setArguments(applicationArgs.toArray(new String[applicationArgs.size()]));
 
             return arg;
         } catch (IndexOutOfBoundsException iob) {
@@ -1484,7 +1484,7 @@ public final class Loader
     }
 
     private boolean runAsMain() throws Throwable {
-        Object obj[];
+        Object launch[];
         Class<?> clazz;
         Method mtd;
         String commandLine = parseOptions(arguments);
@@ -1497,8 +1497,8 @@ public final class Loader
             if (!parseCommandLine(commandLine)) {
                 return false;
             }
-            obj = initClassPath();
-            clazz = Class.forName((String) obj[0], true, (ClassLoader) obj[1]);
+            launch = initClassPath();
+            clazz = Class.forName((String) launch[0], true, (ClassLoader) launch[1]);
             mtd = clazz.getMethod(MAIN_METHOD, new Class[] {
                 String[].class
             });
@@ -1508,7 +1508,7 @@ public final class Loader
 
             try {
                 mtd.invoke(null, new Object[] {
-                    obj[2]
+                    launch[2]
                 });
                 return true;
             } catch (InvocationTargetException e) {
@@ -1635,14 +1635,14 @@ public final class Loader
 
         int printed = 0;
 
-        // One '#' per 2 percent, so 100 prints 50 marks. nv=3 prints two and leaves printed at 4.
+        // One '#' per 2 percent, so 100 prints 50 marks. percent=3 prints two and leaves printed at 4.
         // At 100 the line ends and the count resets for the next build.
-        public void setProgress(int nv) {
-            while (nv > printed) {
+        public void setProgress(int percent) {
+            while (percent > printed) {
                 System.out.print('#');
                 printed += 2;
             }
-            if (nv == 100) {
+            if (percent == 100) {
                 System.out.println();
                 printed = 0;
             }
