@@ -49,8 +49,8 @@ final class ClassCache implements Serializable {
               if(cache == null) {
                   cachedResource = null;
               } else {
-                  String r = url.getPath().substring(1);
-                  cachedResource = cache.findResourceInCache(r, url.getPort()); 
+                  String resourceName = url.getPath().substring(1);
+                  cachedResource = cache.findResourceInCache(resourceName, url.getPort()); 
               }
           }
       
@@ -227,11 +227,11 @@ final class ClassCache implements Serializable {
        * valid because this only appends.
        */
       int addCodeSource(CodeSource cs) {
-        List<CodeSource> l = getCodeSourceSet();
-        int i = l.indexOf(cs);
+        List<CodeSource> codeSources = getCodeSourceSet();
+        int i = codeSources.indexOf(cs);
         if(i == -1) {
-            i = l.size();
-            l.add(cs);
+            i = codeSources.size();
+            codeSources.add(cs);
         }
         return i;
       }
@@ -376,20 +376,20 @@ final class ClassCache implements Serializable {
          */
         void findResources(String name, Vector<URL> v) {
             int i = 0;
-            CachedResource cr2 = findResourceInCache(name, 0);
-            while(cr2 != null) {
-                URL u = buildResourceURL(cr2, name, i++);
+            CachedResource resource = findResourceInCache(name, 0);
+            while(resource != null) {
+                URL u = buildResourceURL(resource, name, i++);
                 if(u != null) {
                     v.add(u);
                 }
-                cr2 = cr2.getNext();
+                resource = resource.getNext();
             }
             
             Iterator<ClassHelper> iter = helpers.iterator();
             while(iter.hasNext()) {
-                ClassHelper hh = iter.next();
-                if(hh.contains(name, false)){
-                    URL u = hh.buildResourceURL(name);
+                ClassHelper helper = iter.next();
+                if(helper.contains(name, false)){
+                    URL u = helper.buildResourceURL(name);
                     if(u != null) {
                         v.add(u);
                     }
