@@ -135,8 +135,8 @@ final class ClassCache implements Serializable {
 	                			// Bytes 0-7 and 8-15 of the expected stamp become the class cache
 	                			// length and the index length, as writeClassCache stored them, so
 	                			// a cache file or index of another size is rejected.
-	                			xOr(cacheFile.length(), timestamp, 0);
-	                			xOr(fc.size(), timestamp, 8);                  
+	                			putLong(cacheFile.length(), timestamp, 0);
+	                			putLong(fc.size(), timestamp, 8);                  
 	                			for(int i = 0; i<tsz; ++i) {
 	                				if(mbb.get() != timestamp[i]) {
 	                					cacheFile = null;
@@ -443,8 +443,8 @@ final class ClassCache implements Serializable {
                 getClassSet().write(raf);
                 raf.getFD().sync();
                 // Stamp bytes 0-7 and 8-15 become the class cache size and this index's length.
-                xOr(size, timestamp, 0);
-                xOr(raf.length(), timestamp, 8);
+                putLong(size, timestamp, 0);
+                putLong(raf.length(), timestamp, 8);
                 // The header is rewritten at the same length, so the body offsets and the recorded
                 // index length stay correct.
                 raf.seek(0);
@@ -473,7 +473,7 @@ final class ClassCache implements Serializable {
          * Example: val 0x10 at offs 0 gives seven zero bytes, then 0x10. offs + 8 must not exceed
          * the array length.
          */
-        private static void xOr(long val, byte[] timestamp, int offs) {
+        private static void putLong(long val, byte[] timestamp, int offs) {
             timestamp[offs++] = (byte)(val >>> 56);
             timestamp[offs++] = (byte)(val >>> 48);
             timestamp[offs++] = (byte)(val >>> 40);
