@@ -160,11 +160,11 @@ public final class ClassPath {
     /**
      * Does nothing when the context loader chain holds no BaseClassLoader.
      */
-    public static void addFilesToClassPath(File[] file) {
+    public static void addFilesToClassPath(File[] files) {
         BaseClassLoader bcl = findBaseClassLoader();
         if (bcl != null) {
-            for (File aFile : file) {
-                bcl.addFile(aFile);
+            for (File file : files) {
+                bcl.addFile(file);
             }
         }
     }
@@ -241,33 +241,33 @@ public final class ClassPath {
      */
     static File getManifestContainer(URL manifestUrl) {
         try {
-            String tmp = URLDecoder.decode(manifestUrl.toString(), DEFAULT_ENCODING);
-            if (tmp.startsWith("jar:") || tmp.startsWith("zip:")) {
+            String path = URLDecoder.decode(manifestUrl.toString(), DEFAULT_ENCODING);
+            if (path.startsWith("jar:") || path.startsWith("zip:")) {
                 // Drops the scheme and everything from the last "!/", leaving the inner file URL.
-                tmp = tmp.substring(4, tmp.lastIndexOf("!/"));
-            } else if (tmp.startsWith("wsjar:")) {
-                tmp = tmp.substring(6, tmp.lastIndexOf("!/"));
+                path = path.substring(4, path.lastIndexOf("!/"));
+            } else if (path.startsWith("wsjar:")) {
+                path = path.substring(6, path.lastIndexOf("!/"));
             }
 
-            if (tmp.startsWith("file:")) {
+            if (path.startsWith("file:")) {
                 int strip = 5;//file:
                 // A further colon marks a drive letter, so the slash before it goes: "file:/C:/x"
                 // becomes "C:/x", while "file:/usr/x" keeps its leading slash.
-                if (tmp.indexOf(':', strip) != -1) {
-                    boolean slash = tmp.charAt(strip) == '/';
+                if (path.indexOf(':', strip) != -1) {
+                    boolean slash = path.charAt(strip) == '/';
                     if (slash)
                         strip++;
                 }
 
                 // Matches only a URL pointing straight at the manifest file, as for an unpacked
                 // directory; removes the 20 characters of "META-INF/MANIFEST.MF".
-                if (tmp.endsWith("META-INF/MANIFEST.MF")) {
-                    tmp = tmp.substring(0, tmp.length() - 20);
+                if (path.endsWith("META-INF/MANIFEST.MF")) {
+                    path = path.substring(0, path.length() - 20);
                 }
 
-                tmp = tmp.substring(strip).replace('/', File.separatorChar);
+                path = path.substring(strip).replace('/', File.separatorChar);
             }
-            return new File(tmp);
+            return new File(path);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -283,24 +283,24 @@ public final class ClassPath {
             String className = clazz.getName();
             String classFileName = className.substring(className.lastIndexOf('.') + 1) + ".class";
             URL url = clazz.getResource(classFileName);
-            String tmp = URLDecoder.decode(url.toString(), DEFAULT_ENCODING);
-            if (tmp.startsWith("jar:") || tmp.startsWith("zip:")) {
-                tmp = tmp.substring(4, tmp.lastIndexOf("!/"));
-            } else if (tmp.startsWith("wsjar:")) {
-                tmp = tmp.substring(6, tmp.lastIndexOf("!/"));
+            String path = URLDecoder.decode(url.toString(), DEFAULT_ENCODING);
+            if (path.startsWith("jar:") || path.startsWith("zip:")) {
+                path = path.substring(4, path.lastIndexOf("!/"));
+            } else if (path.startsWith("wsjar:")) {
+                path = path.substring(6, path.lastIndexOf("!/"));
             }
 
-            if (tmp.startsWith("file:")) {
+            if (path.startsWith("file:")) {
                 int strip = 5;//file:
-                if (tmp.indexOf(':', strip) != -1) {
-                    boolean slash = tmp.charAt(strip) == '/';
+                if (path.indexOf(':', strip) != -1) {
+                    boolean slash = path.charAt(strip) == '/';
                     if (slash)
                         strip++;
                 }
 
-                tmp = tmp.substring(strip).replace('/', File.separatorChar);
+                path = path.substring(strip).replace('/', File.separatorChar);
             }
-            return new File(tmp).getParentFile().getCanonicalFile();
+            return new File(path).getParentFile().getCanonicalFile();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -312,11 +312,11 @@ public final class ClassPath {
      * ext/tools.jar; null when neither exists.
      */
     static File getToolsJar() {
-        File rt, baseDir = getBaseDir(Object.class);
-        rt = new File(baseDir, "../../lib/tools.jar");
-        if (!rt.exists())
-            rt = new File(baseDir, "ext/tools.jar");
-        return rt.exists() ? rt : null;
+        File toolsJar, baseDir = getBaseDir(Object.class);
+        toolsJar = new File(baseDir, "../../lib/tools.jar");
+        if (!toolsJar.exists())
+            toolsJar = new File(baseDir, "ext/tools.jar");
+        return toolsJar.exists() ? toolsJar : null;
     }
 
     /**
@@ -332,8 +332,8 @@ public final class ClassPath {
      * Suffix match on the path string, so a token matches any entry whose path ends with it.
      */
     private static boolean setContainsValue(Set<File> set, String value) {
-        for (File tmp : set) {
-            if (tmp.toString().endsWith(value))
+        for (File entry : set) {
+            if (entry.toString().endsWith(value))
                 return true;
         }
         return false;
@@ -420,8 +420,8 @@ public final class ClassPath {
         Enumeration enumeration = props.propertyNames();
         while (enumeration.hasMoreElements()) {
             String name = (String) enumeration.nextElement();
-            String tmp = tag + "." + prefix;
-            if (name.startsWith(tmp) && propName.endsWith(name.substring(tmp.length())))
+            String taggedPrefix = tag + "." + prefix;
+            if (name.startsWith(taggedPrefix) && propName.endsWith(name.substring(taggedPrefix.length())))
                 return props.getProperty(name).trim();
         }
 
@@ -444,11 +444,11 @@ public final class ClassPath {
         Set<File> loaded = new LinkedHashSet<File>();
         Set<File> toBeAdded = new LinkedHashSet<File>();
         while (it.hasNext()) {
-            File tmp = (File) it.next();
+            File entry = (File) it.next();
             // Added before the check, so an entry naming itself never moves.
-            loaded.add(tmp);
+            loaded.add(entry);
 
-            String preload = getProperty("preload.", tmp.getName());
+            String preload = getProperty("preload.", entry.getName());
             if (preload == null)
                 continue;
             StringTokenizer st = new StringTokenizer(preload);
@@ -456,7 +456,7 @@ public final class ClassPath {
                 String token = st.nextToken();
                 if (setContainsValue(classPath, token) && !setContainsValue(loaded, token)) {
                     it.remove();
-                    toBeAdded.add(tmp);
+                    toBeAdded.add(entry);
                     break;
                 }
             }
