@@ -7,7 +7,7 @@ public final class SharedBufferCachedResource extends CachedResource {
     public SharedBufferCachedResource(ClassCache classCache, byte[] bytes, int packageOffset, short packageLength, int nameOffset, short nameLength, int codeSourceIndex, int byteCodeOffset, int byteCodeLength, int hashCode) {
         super(classCache, codeSourceIndex, byteCodeOffset, byteCodeLength);
 
-        sharedBuffered = bytes;
+        sharedBuffer = bytes;
         this.packageOffset = packageOffset;
         this.packageLength = packageLength;
         this.nameOffset = nameOffset;
@@ -38,7 +38,7 @@ public final class SharedBufferCachedResource extends CachedResource {
                 if (packageLength > 0) {
                     for (int i = 0; i < packageLength; i++) {
                         // Each char is narrowed to its low byte before comparing with the buffer.
-                        if (((byte) text.charAt(strIndex++)) != sharedBuffered[bufferOffset++]) {
+                        if (((byte) text.charAt(strIndex++)) != sharedBuffer[bufferOffset++]) {
                             return false;
                         }
                     }
@@ -50,7 +50,7 @@ public final class SharedBufferCachedResource extends CachedResource {
                 bufferOffset = nameOffset;
 
                 for (int i = 0; i < nameLength; i++) {
-                    if (((byte) text.charAt(strIndex++)) != sharedBuffered[bufferOffset++]) {
+                    if (((byte) text.charAt(strIndex++)) != sharedBuffer[bufferOffset++]) {
                         return false;
                     }
                 }
@@ -78,25 +78,25 @@ public final class SharedBufferCachedResource extends CachedResource {
         if (i < 0 || i >= nameLength)
             throw new IndexOutOfBoundsException();
         // Masking maps bytes 0x80 to 0xFF to chars 128 to 255 instead of negative values.
-        return (char) (sharedBuffered[nameOffset + i] & 0x00FF);
+        return (char) (sharedBuffer[nameOffset + i] & 0x00FF);
     }
 
     protected char getPackageCharAt(int i) {
         if (i < 0 || i >= packageLength)
             throw new IndexOutOfBoundsException();
-        return (char) (sharedBuffered[packageOffset + i] & 0x00FF);
+        return (char) (sharedBuffer[packageOffset + i] & 0x00FF);
     }
 
     protected void calculateHash() {
         // Hashes package bytes, '.', then name bytes, seeded with 0; the '.' is included even when
         // the package is empty.
-        hashcode = ByteArray.computeHashCode(sharedBuffered, packageOffset, packageLength, 0);
+        hashcode = ByteArray.computeHashCode(sharedBuffer, packageOffset, packageLength, 0);
         hashcode = ByteArray.computeHashCode((byte) '.', hashcode);
-        hashcode = ByteArray.computeHashCode(sharedBuffered, nameOffset, nameLength, hashcode);
+        hashcode = ByteArray.computeHashCode(sharedBuffer, nameOffset, nameLength, hashcode);
     }
 
     byte[] getNameBytes() {
-        return sharedBuffered;
+        return sharedBuffer;
     }
 
     int getNameLength() {
@@ -125,10 +125,10 @@ public final class SharedBufferCachedResource extends CachedResource {
      * Same buffer as getNameBytes; only offsets and lengths tell the slices apart.
      */
     byte[] getPkgBytes() {
-        return sharedBuffered;
+        return sharedBuffer;
     }
 
-    private final byte[] sharedBuffered;
+    private final byte[] sharedBuffer;
 
     private final short packageLength, nameLength;
 
