@@ -49,8 +49,8 @@ final class ClassCache implements Serializable {
               if(cache == null) {
                   cachedResource = null;
               } else {
-                  String r = url.getPath().substring(1);
-                  cachedResource = cache.findResourceInCache(r, url.getPort()); 
+                  String resourceName = url.getPath().substring(1);
+                  cachedResource = cache.findResourceInCache(resourceName, url.getPort()); 
               }
           }
       
@@ -118,9 +118,9 @@ final class ClassCache implements Serializable {
                     
 	                File cacheFile = null;
 	                
-	                // -1094792450 is 0xBEBECAFE, CACHE_MAGIC, as a signed int. An index left with
-	                // BAD_CACHE_MAGIC by an interrupted write lands in the else branch.
-	                if(mbb.getInt() == -1094792450) {
+	                // An index left with BAD_CACHE_MAGIC by an interrupted write lands in the else
+	                // branch.
+	                if(mbb.getInt() == CACHE_MAGIC) {
 	                	cacheFile = loader.openClassCache();
 	                	if(cacheFile != null) {
 	                		int tsz = mbb.getInt();                   
@@ -135,8 +135,8 @@ final class ClassCache implements Serializable {
 	                			// Bytes 0-7 and 8-15 of the expected stamp become the class cache
 	                			// length and the index length, as writeClassCache stored them, so
 	                			// a cache file or index of another size is rejected.
-	                			xOr(cacheFile.length(), timestamp, 0);
-	                			xOr(fc.size(), timestamp, 8);                  
+	                			putLong(cacheFile.length(), timestamp, 0);
+	                			putLong(fc.size(), timestamp, 8);                  
 	                			for(int i = 0; i<tsz; ++i) {
 	                				if(mbb.get() != timestamp[i]) {
 	                					cacheFile = null;
@@ -207,7 +207,7 @@ final class ClassCache implements Serializable {
       }
       
       CodeSource getCodeSource(int i) {
-          return (CodeSource)getCodeSourceSet().get(i);
+          return getCodeSourceSet().get(i);
       }
       
       boolean isEnabled() {
@@ -227,11 +227,11 @@ final class ClassCache implements Serializable {
        * valid because this only appends.
        */
       int addCodeSource(CodeSource cs) {
-        List<CodeSource> l = getCodeSourceSet();
-        int i = l.indexOf(cs);
+        List<CodeSource> codeSources = getCodeSourceSet();
+        int i = codeSources.indexOf(cs);
         if(i == -1) {
-            i = l.size();
-            l.add(cs);
+            i = codeSources.size();
+            codeSources.add(cs);
         }
         return i;
       }
@@ -271,7 +271,6 @@ final class ClassCache implements Serializable {
       */
      long buildCache(File cacheFile, Set<File> cp, BuildCacheProgressMonitor monitor) throws IOException {                                       
             
-            String msg = "Building Cache " + cacheFile;
             monitor.setProgress(0);
             
             FileOutputStream fos = new FileOutputStream(cacheFile);
@@ -377,20 +376,20 @@ final class ClassCache implements Serializable {
          */
         void findResources(String name, Vector<URL> v) {
             int i = 0;
-            CachedResource cr2 = findResourceInCache(name, 0);
-            while(cr2 != null) {
-                URL u = buildResourceURL(cr2, name, i++);
+            CachedResource resource = findResourceInCache(name, 0);
+            while(resource != null) {
+                URL u = buildResourceURL(resource, name, i++);
                 if(u != null) {
                     v.add(u);
                 }
-                cr2 = cr2.getNext();
+                resource = resource.getNext();
             }
             
             Iterator<ClassHelper> iter = helpers.iterator();
             while(iter.hasNext()) {
-                ClassHelper hh = (ClassHelper)iter.next();
-                if(hh.contains(name, false)){
-                    URL u = hh.buildResourceURL(name);
+                ClassHelper helper = iter.next();
+                if(helper.contains(name, false)){
+                    URL u = helper.buildResourceURL(name);
                     if(u != null) {
                         v.add(u);
                     }
@@ -444,8 +443,8 @@ final class ClassCache implements Serializable {
                 getClassSet().write(raf);
                 raf.getFD().sync();
                 // Stamp bytes 0-7 and 8-15 become the class cache size and this index's length.
-                xOr(size, timestamp, 0);
-                xOr(raf.length(), timestamp, 8);
+                putLong(size, timestamp, 0);
+                putLong(raf.length(), timestamp, 8);
                 // The header is rewritten at the same length, so the body offsets and the recorded
                 // index length stay correct.
                 raf.seek(0);
@@ -474,7 +473,7 @@ final class ClassCache implements Serializable {
          * Example: val 0x10 at offs 0 gives seven zero bytes, then 0x10. offs + 8 must not exceed
          * the array length.
          */
-        private static void xOr(long val, byte[] timestamp, int offs) {
+        private static void putLong(long val, byte[] timestamp, int offs) {
             timestamp[offs++] = (byte)(val >>> 56);
             timestamp[offs++] = (byte)(val >>> 48);
             timestamp[offs++] = (byte)(val >>> 40);
@@ -528,8 +527,7 @@ final class ClassCache implements Serializable {
         final StringBuffer sb = new StringBuffer();
         StackTraceElement[] stack = e.getStackTrace();
         for(int i = 0; i<stack.length; ++i) {
-                StackTraceElement ste = stack[i];
-                sb.append(ste);
+                sb.append(stack[i]);
                 sb.append('\n');
         }
         return sb.toString();
@@ -670,7 +668,7 @@ final class ClassCache implements Serializable {
         final int size = helpers.size();
         final Iterator<ClassHelper> iter = helpers.iterator();
         while(iter.hasNext()){
-            final ClassHelper h = (ClassHelper)iter.next();
+            final ClassHelper h = iter.next();
             boolean doThis = !h.isLoaded();
             if(doThis) {
                 doThis = userExcludes==null || Arrays.binarySearch(userExcludes, h.getName()) < 0;
@@ -708,8 +706,7 @@ final class ClassCache implements Serializable {
                     url.append((char)(255 & mbb.get()));
                 }
                 
-                CodeSource cs = new CodeSource(new URL(url.toString()), (Certificate[])null);
-                newSet.add(cs);
+                newSet.add(new CodeSource(new URL(url.toString()), (Certificate[])null));
             }
             codeSourceSet = newSet;
     }

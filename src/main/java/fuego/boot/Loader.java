@@ -127,7 +127,7 @@ public final class Loader
                 return;
             }
             needsBuild = false;
-            loader.writeCachedObject("bootData", this);
+            loader.writeCachedObject(BOOT_DATA, this);
         }
 
         public String toString() {
@@ -314,14 +314,14 @@ public final class Loader
         result = new LinkedHashSet();
         vendor = manifest.getMainAttributes().getValue(Attributes.Name.IMPLEMENTATION_VENDOR);
         title = manifest.getMainAttributes().getValue(Attributes.Name.IMPLEMENTATION_TITLE);
-        if ("Fuego Plug-in".equals(vendor) && title != null) {
+        if (FUEGOTECH_PLUGIN.equals(vendor) && title != null) {
             result.add(title);
         }
         for (Iterator it = manifest.getEntries().values().iterator(); it.hasNext();) {
             Attributes attributes = (Attributes) it.next();
             vendor = attributes.getValue(Attributes.Name.IMPLEMENTATION_VENDOR);
             title = attributes.getValue(Attributes.Name.IMPLEMENTATION_TITLE);
-            if ("Fuego Plug-in".equals(vendor) && title != null) {
+            if (FUEGOTECH_PLUGIN.equals(vendor) && title != null) {
                 result.add(title);
             }
         }
@@ -396,7 +396,6 @@ public final class Loader
      * manifest in it is scanned.
      */
     public static synchronized boolean initPlugins(String dirName, ClassLoader parent) throws FileNotFoundException {
-        boolean loaded;
         if (arePluginsLoaded()) {
             return true;
         }
@@ -410,7 +409,7 @@ public final class Loader
                     throw new FileNotFoundException(dirName);
                 }
                 try {
-                    bootData = (BootData) readGlobalCachedObject(pluginsDir, "bootData", parent);
+                    bootData = (BootData) readGlobalCachedObject(pluginsDir, BootData.BOOT_DATA, parent);
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (ClassCastException e) {
@@ -447,8 +446,7 @@ public final class Loader
         }
         assert bootData != null;
         getRootLoader().pluginsLoaded = bootData.loadPlugins();
-        loaded = getRootLoader().pluginsLoaded;
-        return loaded;
+        return getRootLoader().pluginsLoaded;
     }
 
     public static boolean isBigClientJar() {
@@ -530,7 +528,7 @@ public final class Loader
         System.out.println("Launch application:start");
         String port = String.valueOf(server.getLocalPort());
         Runtime.getRuntime().exec(new String[] {
-            applicationPath, "-restart", port
+            applicationPath, RESTART_OPTION, port
         });
         System.out.println("Port: " + port);
         System.out.println("Launch application:end");
@@ -622,13 +620,13 @@ public final class Loader
      * The jar is resolved under ClassPath.getLib(). Manifest properties with the boot prefix are
      * collected before Main-Class is read. Returns null without a manifest or Main-Class.
      */
-    String loadMainClassFromJar(String j) throws IOException {
-        URL jarUrl = new File(ClassPath.getLib(), j).toURI().toURL();
+    String loadMainClassFromJar(String jarName) throws IOException {
+        URL jarUrl = new File(ClassPath.getLib(), jarName).toURI().toURL();
         JarInputStream jar = new JarInputStream(jarUrl.openStream());
         try {
             Manifest mf = jar.getManifest();
             if (mf == null) {
-                System.err.println("ERROR: Unable to load MANIFEST from " + j);
+                System.err.println("ERROR: Unable to load MANIFEST from " + jarName);
                 return null;
             } else {
                 Attributes attr = mf.getMainAttributes();
@@ -802,7 +800,7 @@ public final class Loader
         Object result = null;
         ObjectInputStream objectInputStream;
         File innerCache;
-        innerCache = new File(cacheDir, name + ".ser");
+        innerCache = new File(cacheDir, name + SER);
         if (innerCache.exists()) {
             objectInputStream = new ObjectInputStream(new FileInputStream(innerCache)) {
                 protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
@@ -852,17 +850,16 @@ public final class Loader
     }
 
     /**
-     * 0 is DateFormat.FULL. The results are discarded, so the only effect is loading these
-     * locales' date data now.
+     * The results are discarded, so the only effect is loading these locales' date data now.
      */
     private void installAsianDateFormats() {
-        DateFormat.getDateInstance(0, Locale.CHINESE);
-        DateFormat.getDateInstance(0, Locale.SIMPLIFIED_CHINESE);
-        DateFormat.getDateInstance(0, Locale.TRADITIONAL_CHINESE);
-        DateFormat.getDateInstance(0, Locale.JAPANESE);
-        DateFormat.getDateInstance(0, Locale.JAPAN);
-        DateFormat.getDateInstance(0, Locale.KOREAN);
-        DateFormat.getDateInstance(0, Locale.KOREA);
+        DateFormat.getDateInstance(DateFormat.FULL, Locale.CHINESE);
+        DateFormat.getDateInstance(DateFormat.FULL, Locale.SIMPLIFIED_CHINESE);
+        DateFormat.getDateInstance(DateFormat.FULL, Locale.TRADITIONAL_CHINESE);
+        DateFormat.getDateInstance(DateFormat.FULL, Locale.JAPANESE);
+        DateFormat.getDateInstance(DateFormat.FULL, Locale.JAPAN);
+        DateFormat.getDateInstance(DateFormat.FULL, Locale.KOREAN);
+        DateFormat.getDateInstance(DateFormat.FULL, Locale.KOREA);
     }
 
     /**
@@ -911,8 +908,8 @@ public final class Loader
      * Each manifest visited by ClassPath is passed through JarWalker into this loader's boot data.
      * The boolean parameter is not read.
      */
-    private Set<File> buildClassPath(File j, boolean loadJavaClassPath) {
-        ClassPath cl = new ClassPath(j, new JarWalker(this), verbose);
+    private Set<File> buildClassPath(File jar, boolean loadJavaClassPath) {
+        ClassPath cl = new ClassPath(jar, new JarWalker(this), verbose);
         if (getManifestProperties() != null) {
             cl.addProperties(getManifestProperties());
         }
@@ -955,7 +952,7 @@ public final class Loader
             for (File file : cp) {
                 urls.add(file.toURI().toURL());
             }
-            URL urlsArray[] = (URL[]) urls.toArray(new URL[urls.size()]);
+            URL urlsArray[] = urls.toArray(new URL[urls.size()]);
             classLoader = new URLClassLoader(urlsArray, cloader);
         } else {
             ClassCache classCache = buildClassCache(cp);
@@ -1065,8 +1062,7 @@ public final class Loader
             File[] cp = buildClassPath(classSet);
             createClassLoader(cp, parentClassLoader);
             if (classLoader instanceof BaseClassLoader) {
-                BaseClassLoader baseClassLoader = (BaseClassLoader) classLoader;
-                baseClassLoader.enablePreload();
+                ((BaseClassLoader) classLoader).enablePreload();
             }
             bootData.store(this);
             System.setProperty("java.class.path", classPath);
@@ -1118,7 +1114,7 @@ public final class Loader
         }
         BootHashSet classSet = new BootHashSet();
         for (File file : cp) {
-            if (!classSet.contains(file) && !file.getName().startsWith("fuego.boot.jar")) {
+            if (!classSet.contains(file) && !file.getName().startsWith(BOOT_JAR)) {
                 if (verbose) {
                     System.out.println("\t" + file);
                 }
@@ -1245,8 +1241,7 @@ public final class Loader
         } else {
             //verify if the class name was specified
             if (specifyClass) {
-                File f = new File(commandLine);
-                mainClass = f.getCanonicalPath();
+                mainClass = new File(commandLine).getCanonicalPath();
                 // The class name runs from the last "fuego" in the canonical path up to the last
                 // dot. "/src/fuego/a/B.java" gives "fuego/a/B", then "fuego.a.B". A path without
                 // "fuego" makes substring throw.
@@ -1338,7 +1333,7 @@ public final class Loader
             }
 
             String[] allArgs = iter.nextArguments();
-            List<String> arrayList = new LinkedList<String>();
+            List<String> applicationArgs = new LinkedList<String>();
             for (int i = 0; i < allArgs.length; i++) {
                 String argument = allArgs[i];
                 // -restart is also recognized among the application arguments; the port after it
@@ -1350,10 +1345,10 @@ public final class Loader
                     //Ignore the next parameter because this was use to restart
                     i++;
                 } else {
-                    arrayList.add(argument);
+                    applicationArgs.add(argument);
                 }
             }
-            this.setArguments(arrayList.toArray(new String[arrayList.size()]));
+            this.setArguments(applicationArgs.toArray(new String[applicationArgs.size()]));
 
             return arg;
         } catch (IndexOutOfBoundsException iob) {
@@ -1422,19 +1417,19 @@ public final class Loader
         }
         String vendor = attr.getValue(Attributes.Name.IMPLEMENTATION_VENDOR);
         String title = attr.getValue(Attributes.Name.IMPLEMENTATION_TITLE);
-        if ("Fuego Plug-in".equals(vendor) && title != null) {
+        if (FUEGOTECH_PLUGIN.equals(vendor) && title != null) {
             if (bd.plugIns.add(title) && verbose) {
                 System.out.println("Registering plugin:" + title);
             }
-        } else if ("Fuego Boot Plug-in".equals(vendor) && title != null) {
+        } else if (FUEGOTECH_BOOT_PLUGIN.equals(vendor) && title != null) {
             if (bd.bootPlugIns.add(title) && verbose) {
                 System.out.println("Registering boot plugin:" + title);
             }
-        } else if ("Fuego Database Plug-in".equals(vendor) && title != null) {
+        } else if (FUEGO_DATABASE_PLUGIN.equals(vendor) && title != null) {
             if (bd.databasePlugIns.add(title) && verbose) {
                 System.out.println("Registering database plugin:" + title);
             }
-        } else if ("FuegoBlock".equals(vendor) && bd.fuegoBlocks.add(jar) && verbose) {
+        } else if (FUEGO_BLOCK.equals(vendor) && bd.fuegoBlocks.add(jar) && verbose) {
             System.out.println("Registering block:" + jar);
         }
         Iterator it = manifest.getEntries().values().iterator();
@@ -1442,11 +1437,11 @@ public final class Loader
             Attributes attributes = (Attributes) it.next();
             vendor = attributes.getValue(Attributes.Name.IMPLEMENTATION_VENDOR);
             title = attributes.getValue(Attributes.Name.IMPLEMENTATION_TITLE);
-            if ("Fuego Plug-in".equals(vendor) && title != null) {
+            if (FUEGOTECH_PLUGIN.equals(vendor) && title != null) {
                 if (bd.plugIns.add(title) && verbose) {
                     System.out.println("Registering plugin:" + title);
                 }
-            } else if ("FuegoBlock".equals(vendor) && bd.fuegoBlocks.add(jar) && verbose) {
+            } else if (FUEGO_BLOCK.equals(vendor) && bd.fuegoBlocks.add(jar) && verbose) {
                 System.out.println("Registering block:" + jar);
             }
         }
@@ -1489,7 +1484,7 @@ public final class Loader
     }
 
     private boolean runAsMain() throws Throwable {
-        Object obj[];
+        Object launch[];
         Class<?> clazz;
         Method mtd;
         String commandLine = parseOptions(arguments);
@@ -1502,8 +1497,8 @@ public final class Loader
             if (!parseCommandLine(commandLine)) {
                 return false;
             }
-            obj = initClassPath();
-            clazz = Class.forName((String) obj[0], true, (ClassLoader) obj[1]);
+            launch = initClassPath();
+            clazz = Class.forName((String) launch[0], true, (ClassLoader) launch[1]);
             mtd = clazz.getMethod(MAIN_METHOD, new Class[] {
                 String[].class
             });
@@ -1513,7 +1508,7 @@ public final class Loader
 
             try {
                 mtd.invoke(null, new Object[] {
-                    obj[2]
+                    launch[2]
                 });
                 return true;
             } catch (InvocationTargetException e) {
@@ -1632,22 +1627,22 @@ public final class Loader
     public static final String FUEGO_EXPRESS_NAME = "Express";
     public static final String FUEGO_ADMCENTER_NAME = "AdmCenter";
     private static final String defaultNames[] = {
-        "ftdesigner", "Studio", "ftstudio", "Studio", "fuegostudio", "Studio", "fuegodesigner", "Studio", "ftexpress", "Express", "fuegoexpress", "Express",
-        "fuegoadmcenter", "AdmCenter"
+        "ftdesigner", FUEGO_STUDIO_NAME, "ftstudio", FUEGO_STUDIO_NAME, "fuegostudio", FUEGO_STUDIO_NAME, "fuegodesigner", FUEGO_STUDIO_NAME, "ftexpress", FUEGO_EXPRESS_NAME, "fuegoexpress", FUEGO_EXPRESS_NAME,
+        "fuegoadmcenter", FUEGO_ADMCENTER_NAME
     };
     private static BuildCacheProgressMonitor progressMonitor;
     private static final BuildCacheProgressMonitor BASIC_MONITOR = new BuildCacheProgressMonitor() {
 
         int printed = 0;
 
-        // One '#' per 2 percent, so 100 prints 50 marks. nv=3 prints two and leaves printed at 4.
+        // One '#' per 2 percent, so 100 prints 50 marks. percent=3 prints two and leaves printed at 4.
         // At 100 the line ends and the count resets for the next build.
-        public void setProgress(int nv) {
-            while (nv > printed) {
+        public void setProgress(int percent) {
+            while (percent > printed) {
                 System.out.print('#');
                 printed += 2;
             }
-            if (nv == 100) {
+            if (percent == 100) {
                 System.out.println();
                 printed = 0;
             }
