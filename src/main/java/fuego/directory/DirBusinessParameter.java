@@ -286,7 +286,7 @@ public class DirBusinessParameter extends DirObject implements Cloneable {
         // value, while a and the root id get the default. A stored null counts as missing.
         String value = null;
         while (value == null && !DirOrganizationalUnit.isRootId(ouId)) {
-            value = (String) getValues().get(ouId);
+            value = getValues().get(ouId);
             ouId = DirOrganizationalUnit.getParentId(ouId);
         }
         if (value == null) {

@@ -835,7 +835,7 @@ public class DirHumanParticipant extends DirObject {
   public void setAbsencePeriods(Absence[] absencePeriods) {
     check(!isRoot(), DirectoryMsg.DIR_00110);
     check(absencePeriods != null, DirectoryMsg.DIR_00111);
-    this.absencePeriods = (Absence[]) ArrayUtils.trim(absencePeriods);
+    this.absencePeriods = ArrayUtils.trim(absencePeriods);
   }
 
   public void setDisplayName(String name) {
@@ -1224,7 +1224,7 @@ public class DirHumanParticipant extends DirObject {
         }
       }
     }
-    return (RoleAssignment[]) ArrayUtils.trim(roleAssignments);
+    return ArrayUtils.trim(roleAssignments);
   }
 
   private static boolean equivalent(RoleAssignment roleAssignment, RoleAssignment otherRoleAssignment) {

@@ -148,7 +148,7 @@ public class DirOrganizationalGroup
         // nested groups. Each one is still expanded in its own iteration.
         assignedGroups.addAll(Arrays.asList(participantGroups));
         for (String participantGroup : participantGroups) {
-            DirOrganizationalGroup group = (DirOrganizationalGroup) groups.get(participantGroup);
+            DirOrganizationalGroup group = groups.get(participantGroup);
             if (group != null) {
                 if (!group.hasParticipantAssigned(participant.getId())) {
                     String[] assignedParticipants = group.getAssignedParticipants();
@@ -167,7 +167,7 @@ public class DirOrganizationalGroup
         }
         for (Iterator it = assignedGroups.iterator(); it.hasNext();) {
             Object assignedGroup = it.next();
-            DirOrganizationalGroup group = (DirOrganizationalGroup) groups.get(assignedGroup);
+            DirOrganizationalGroup group = groups.get(assignedGroup);
 
             if (group == null) {
                 continue;
@@ -307,7 +307,7 @@ public class DirOrganizationalGroup
         // Roles can be stored only when isAllowRolesAssigned allows them. The getter and
         // hasRoleAssigned apply the same check.
         checkSupports(isAllowRolesAssigned(), DirectoryMsg.DIR_00140);
-        this.rolesAssignment_d = ((DirHumanParticipant.RoleAssignment[]) ArrayUtils.trim(roleAssignments));
+        this.rolesAssignment_d = ArrayUtils.trim(roleAssignments);
     }
 
     public DirHumanParticipant.RoleAssignment[] getRolesAssignment() throws DirectoryException {
