@@ -34,8 +34,7 @@ public class AuthenticationException extends DirectoryException {
      * The reason msg is nested inside the DIR_00004 message rather than used on its own.
      */
     public static AuthenticationException error(String directoryId, String user, Msg msg) {
-        AuthenticationException e = new AuthenticationException(DIR_00004(directoryId, user, msg));
-        return e;
+        return new AuthenticationException(DIR_00004(directoryId, user, msg));
     }
 
     public static AuthenticationException invalidAnonymousParticipant(String directoryId, String participant) {

@@ -88,8 +88,7 @@ public class DirHumanParticipant extends DirObject {
   }
 
   public static String castPermissionToString(int permission) {
-    String permissions = PERMISSIONS;
-    int mask = (1 << permissions.length()) - 1;
+    int mask = (1 << PERMISSIONS.length()) - 1;
     if (permission <= 0 || permission > mask) {
       return "";
     }
@@ -1008,8 +1007,7 @@ public class DirHumanParticipant extends DirObject {
    * @throws DirectoryException if there is an error in the datastore.
    */
   public void setTrustPrincipal(String principal, boolean skipAuth) throws DirectoryException {
-    DirectorySession s = getDirectoryAdministratorSession();
-    s.getAuthenticationAccessor().setParticipantTrust(this, principal, skipAuth);
+    getDirectoryAdministratorSession().getAuthenticationAccessor().setParticipantTrust(this, principal, skipAuth);
   }
 
   /**
@@ -1075,8 +1073,7 @@ public class DirHumanParticipant extends DirObject {
    * @throws DirectoryException if there is an error in the datastore
    */
   public void unsetTrustPrincipal(String principal) throws DirectoryException {
-    DirectorySession s = getDirectoryAdministratorSession();
-    s.getAuthenticationAccessor().unsetParticipantTrust(this, principal);
+    getDirectoryAdministratorSession().getAuthenticationAccessor().unsetParticipantTrust(this, principal);
   }
 
   @Override

@@ -172,8 +172,7 @@ public class DirOrganizationalGroup
             if (group == null) {
                 continue;
             }
-            DirHumanParticipant.RoleAssignment[] rolesByGroup = group.getRolesAssignment();
-            for (DirHumanParticipant.RoleAssignment roleAssignment : rolesByGroup) {
+            for (DirHumanParticipant.RoleAssignment roleAssignment : group.getRolesAssignment()) {
                 String roleId = DirOrganizationalRole.makeRoleId(roleAssignment.role, roleAssignment.parametricValue);
                 DirHumanParticipant.RoleAssignment assignedRole = (DirHumanParticipant.RoleAssignment) roles.get(roleId);
                 if (assignedRole == null) {

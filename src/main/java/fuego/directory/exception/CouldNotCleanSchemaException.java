@@ -64,10 +64,8 @@ public class CouldNotCleanSchemaException extends DirectoryException {
 	public static CouldNotCleanSchemaException
 			cleanException(String id, String rootDN,
 						   Throwable originalException) {
-		final CouldNotCleanSchemaException exception =
-				new CouldNotCleanSchemaException(
-						DirectoryMsg.DIR_00032(id, rootDN), originalException);
-		return exception;
+		return new CouldNotCleanSchemaException(
+				DirectoryMsg.DIR_00032(id, rootDN), originalException);
 	}
 
 	/**
@@ -81,10 +79,7 @@ public class CouldNotCleanSchemaException extends DirectoryException {
 	public static CouldNotCleanSchemaException
 			cleanException(DirectorySession session,
 						   Throwable originalException) {
-		final CouldNotCleanSchemaException exception =
-						new CouldNotCleanSchemaException(session,
-														 originalException);
-		return exception;
+		return new CouldNotCleanSchemaException(session, originalException);
 	}
 
 	/**
@@ -95,9 +90,7 @@ public class CouldNotCleanSchemaException extends DirectoryException {
 	 */
 	public static CouldNotCleanSchemaException
 			cleanException(Throwable originalException) {
-		final CouldNotCleanSchemaException exception =
-						new CouldNotCleanSchemaException(originalException);
-		return exception;
+		return new CouldNotCleanSchemaException(originalException);
 	}
 
 	/**
@@ -114,9 +107,7 @@ public class CouldNotCleanSchemaException extends DirectoryException {
 						   Throwable originalException) {
 		// Because additionalInfo is dropped, this yields the same exception as
 		// cleanException(originalException).
-		final CouldNotCleanSchemaException exception =
-						new CouldNotCleanSchemaException(originalException);
-		return exception;
+		return new CouldNotCleanSchemaException(originalException);
 	}
 
 	/**
@@ -129,10 +120,8 @@ public class CouldNotCleanSchemaException extends DirectoryException {
 	public static CouldNotCleanSchemaException schemaNotFound(String id,
 			String rootDN) {
         // Same message key as cleanException(id, rootDN, ...), but without a cause.
-        final CouldNotCleanSchemaException exception =
-            new CouldNotCleanSchemaException(
+        return new CouldNotCleanSchemaException(
                 DirectoryMsg.DIR_00032(id, rootDN));
-		return exception;
 	}
 
 	/**
@@ -140,9 +129,7 @@ public class CouldNotCleanSchemaException extends DirectoryException {
 	 */
 	public static CouldNotCleanSchemaException emptyProperties() {
 		// Fixed message with no arguments and no cause.
-		final CouldNotCleanSchemaException exception =
-						new CouldNotCleanSchemaException(DirectoryMsg.DIR_00038);
-		return exception;
+		return new CouldNotCleanSchemaException(DirectoryMsg.DIR_00038);
 	}
 
 }

@@ -59,9 +59,7 @@ public class CouldNotCreateSchemaException extends DirectoryException {
 		// The cause text goes into the message; no Throwable is attached.
 		final Msg msg =
 			DirectoryMsg.DIR_00041(session.getDirectoryId(), cause);
-		final CouldNotCreateSchemaException exception =
-						new CouldNotCreateSchemaException(msg);
-		return exception;
+		return new CouldNotCreateSchemaException(msg);
 	}
 
 	/**
@@ -76,9 +74,7 @@ public class CouldNotCreateSchemaException extends DirectoryException {
 													   Throwable cause) {
 		final Msg msg =
 			DirectoryMsg.DIR_00006(session.getDirectoryId(), session.getParticipant());
-		final CouldNotCreateSchemaException exception =
-						new CouldNotCreateSchemaException(msg, cause);
-		return exception;
+		return new CouldNotCreateSchemaException(msg, cause);
 	}
 
 	/**
@@ -93,9 +89,7 @@ public class CouldNotCreateSchemaException extends DirectoryException {
 		// A null cause message is passed as "" instead of null; cause itself must not be null.
 		final Msg msg =
 			DirectoryMsg.DIR_00041(id, null != cause.getMessage() ? cause.getMessage() : "");
-		final CouldNotCreateSchemaException exception =
-						new CouldNotCreateSchemaException(msg, cause);
-		return exception;
+		return new CouldNotCreateSchemaException(msg, cause);
 	}
 
 	/**
@@ -105,10 +99,7 @@ public class CouldNotCreateSchemaException extends DirectoryException {
 			String database,
 			Throwable originalException) {
 		// The database name fills the message and the original exception becomes the cause.
-		final CouldNotCreateSchemaException exception =
-				new CouldNotCreateSchemaException(DirectoryMsg.DIR_00019(database),
-												  originalException);
-		return exception;
+		return new CouldNotCreateSchemaException(DirectoryMsg.DIR_00019(database), originalException);
 	}
 
 
@@ -120,9 +111,6 @@ public class CouldNotCreateSchemaException extends DirectoryException {
 	public static CouldNotCreateSchemaException fuegoBaseDNDoesNotExist(
 			String fuegoRoot,
 			Throwable originalException) {
-		final CouldNotCreateSchemaException exception =
-				new CouldNotCreateSchemaException(DirectoryMsg.DIR_00040(fuegoRoot),
-												  originalException);
-		return exception;
+		return new CouldNotCreateSchemaException(DirectoryMsg.DIR_00040(fuegoRoot), originalException);
 	}
 }

@@ -37,9 +37,7 @@ public class CouldNotRebuildSchemaException extends DirectoryException {
 		// Reports a text cause against the session's directory id; no Throwable is attached.
 		final Msg msg =
 			DirectoryMsg.DIR_00042(session.getDirectoryId(), cause);
-		final CouldNotRebuildSchemaException exception =
-						new CouldNotRebuildSchemaException(msg);
-		return exception;
+		return new CouldNotRebuildSchemaException(msg);
 	}
 
 	/**
@@ -56,9 +54,7 @@ public class CouldNotRebuildSchemaException extends DirectoryException {
 		// used by rebuildException(id, rootDN, ...).
 		final Msg msg =
 			DirectoryMsg.DIR_00032(session.getDirectoryId(), session.getParticipant());
-		final CouldNotRebuildSchemaException exception =
-						new CouldNotRebuildSchemaException(msg, cause);
-		return exception;
+		return new CouldNotRebuildSchemaException(msg, cause);
 	}
 
 	/**
@@ -72,9 +68,7 @@ public class CouldNotRebuildSchemaException extends DirectoryException {
 		// originalException must not be null; its message, which may be null, is passed into the
 		// text.
 		final Msg msg = DirectoryMsg.DIR_00033(originalException.getMessage());
-		final CouldNotRebuildSchemaException exception =
-						new CouldNotRebuildSchemaException(msg, originalException);
-		return exception;
+		return new CouldNotRebuildSchemaException(msg, originalException);
 	}
 
 	/**
@@ -103,10 +97,7 @@ public class CouldNotRebuildSchemaException extends DirectoryException {
 	public static CouldNotRebuildSchemaException
 			rebuildException(String id, String rootDN,
 							 Throwable originalException) {
-		final CouldNotRebuildSchemaException exception =
-			new CouldNotRebuildSchemaException(DirectoryMsg.DIR_00032(id, rootDN),
-											   originalException);
-		return exception;
+		return new CouldNotRebuildSchemaException(DirectoryMsg.DIR_00032(id, rootDN), originalException);
 	}
 
 	/**
@@ -118,9 +109,7 @@ public class CouldNotRebuildSchemaException extends DirectoryException {
 	public static CouldNotRebuildSchemaException
 			missingProperties(String property) {
 		// The property name is the only argument; no cause is attached.
-		final CouldNotRebuildSchemaException exception =
-			new CouldNotRebuildSchemaException(DirectoryMsg.DIR_00035(property));
-		return exception;
+		return new CouldNotRebuildSchemaException(DirectoryMsg.DIR_00035(property));
 	}
 
 	/**
@@ -130,9 +119,7 @@ public class CouldNotRebuildSchemaException extends DirectoryException {
 	public static CouldNotRebuildSchemaException schemaNotFound(String id,
 																String rootDN) {
 		// Same message as rebuildException(id, rootDN, ...), but with no cause.
-		final CouldNotRebuildSchemaException exception =
-			new CouldNotRebuildSchemaException(DirectoryMsg.DIR_00032(id, rootDN));
-		return exception;
+		return new CouldNotRebuildSchemaException(DirectoryMsg.DIR_00032(id, rootDN));
 	}
 
 	/**
@@ -141,9 +128,7 @@ public class CouldNotRebuildSchemaException extends DirectoryException {
 	 */
 	public static CouldNotRebuildSchemaException emptyProperties() {
 		// An empty file and a non-properties file get different fixed messages.
-		final  CouldNotRebuildSchemaException exception =
-			new CouldNotRebuildSchemaException(DirectoryMsg.DIR_00034);
-		return exception;
+		return new CouldNotRebuildSchemaException(DirectoryMsg.DIR_00034);
 	}
 
 	/**
@@ -152,9 +137,7 @@ public class CouldNotRebuildSchemaException extends DirectoryException {
 	 *
 	 */
 	public static CouldNotRebuildSchemaException invalidPropertiesFile() {
-		final  CouldNotRebuildSchemaException exception =
-			new CouldNotRebuildSchemaException(DirectoryMsg.DIR_00036);
-		return exception;
+		return new CouldNotRebuildSchemaException(DirectoryMsg.DIR_00036);
 	}
 
 }

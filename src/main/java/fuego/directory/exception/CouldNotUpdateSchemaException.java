@@ -34,10 +34,7 @@ public class CouldNotUpdateSchemaException extends DirectoryException {
 
 	public static CouldNotUpdateSchemaException fuegoBaseDNDoesNotExist(String fuegoRoot,
 																		Throwable originalException) {
-		final CouldNotUpdateSchemaException exception =
-				new CouldNotUpdateSchemaException(DirectoryMsg.DIR_00040(fuegoRoot),
-												  originalException);
-		return exception;
+		return new CouldNotUpdateSchemaException(DirectoryMsg.DIR_00040(fuegoRoot), originalException);
 	}
 
 

@@ -58,8 +58,6 @@ public class InvalidSchemaException extends AuthenticationException {
      * Same message as the two-argument overload, but with no cause.
      */
     public static InvalidSchemaException notInitialized(String schema) {
-        final InvalidSchemaException result =
-                new InvalidSchemaException(DirectoryMsg.DIR_00010(schema));
-        return result;
+        return new InvalidSchemaException(DirectoryMsg.DIR_00010(schema));
     }
 }
