@@ -14,9 +14,9 @@ public class DirCatalogJar extends DirObject {
     private boolean m_sharedJar = false;
 
     public DirCatalogJar(DirectorySession directorySession,
-            int ins, String fileName,
+            int in, String fileName,
             long hashCode, String internalId, boolean sharedJar) {
-        super(directorySession, ins, internalId);
+        super(directorySession, in, internalId);
         this.m_fileName = fileName;
         this.m_hashCode = hashCode;
         this.m_sharedJar = sharedJar;

@@ -74,16 +74,16 @@ public class DirHumanParticipant extends DirObject {
       return -1;
     }
 
-    int temp = 0;
+    int flags = 0;
     for (int i = 0; i < permission.length(); i++) {
       int value = getPermissionValue(permission.substring(i, i+1));
       if (value == -1) {
         return -1;
       }
-      temp += value;
+      flags += value;
     }
 
-    return temp;
+    return flags;
 
   }
 
@@ -1230,11 +1230,11 @@ public class DirHumanParticipant extends DirObject {
   }
 
   private List<RoleAssignment> fetchRoles(DirHumanParticipant participant) throws DirectoryException {
-    List<RoleAssignment> otherRoles = new ArrayList<RoleAssignment>();
+    List<RoleAssignment> roles = new ArrayList<RoleAssignment>();
     for (String idGroup : participant.fetchAssignedGroups()) {
-      otherRoles.addAll(Arrays.asList(DirOrganizationalGroup.fetch(getDirectorySession(), idGroup).getRolesAssignment()));
+      roles.addAll(Arrays.asList(DirOrganizationalGroup.fetch(getDirectorySession(), idGroup).getRolesAssignment()));
     }
-    return otherRoles;
+    return roles;
   }
 
   private void storePropertyInternal(String category, String key, Serializable value) throws DirectoryException {

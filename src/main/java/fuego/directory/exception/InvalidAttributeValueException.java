@@ -36,7 +36,7 @@ public class InvalidAttributeValueException extends DirectoryRuntimeException {
 	}
 
 	public static InvalidAttributeValueException
-			duplicateRoleAssignment(String orgRole,
+			duplicateRoleAssignment(String object,
 									DirHumanParticipant.RoleAssignment originalRole,
 									DirHumanParticipant.RoleAssignment duplicateRole) {
         // Builds "role(param)"; for example, role Clerk with value North gives "Clerk(North)", and
@@ -47,7 +47,7 @@ public class InvalidAttributeValueException extends DirectoryRuntimeException {
                         "(" + originalRole.parametricValue + ")");
         return new InvalidAttributeValueException(
                 DirectoryMsg.DIR_00142(
-            orgRole,
+            object,
             duplicateRoleName,
             DirHumanParticipant.castPermissionToString(originalRole.permissions),
                     DirHumanParticipant.castPermissionToString(duplicateRole.permissions)));

@@ -10,17 +10,17 @@ public class UnknownTokenTypeException extends TokenValidationException {
    */
   private String tokenType;
 
-  public UnknownTokenTypeException(String tokenType, String cause) {
-    this(tokenType, cause, null);
+  public UnknownTokenTypeException(String tokenType, String message) {
+    this(tokenType, message, null);
   }
 
   /**
-   * Here cause is the message text and initCause the underlying Throwable; the two-argument
+   * Here message is the text and cause the underlying Throwable; the two-argument
    * constructor passes null for it.
    */
-  public UnknownTokenTypeException(String tokenType, String cause,
-                                   Throwable initCause) {
-    super(cause, initCause);
+  public UnknownTokenTypeException(String tokenType, String message,
+                                   Throwable cause) {
+    super(message, cause);
     this.tokenType = tokenType;
   }
 
