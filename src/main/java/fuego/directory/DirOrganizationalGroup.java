@@ -451,7 +451,7 @@ public class DirOrganizationalGroup
     }
 
     public void writeXML(XmlWriter xmlWriter, StringList categories) throws IOException {
-        xmlWriter.startElement("DirOrganizationalGroup");
+        xmlWriter.startElement(ELEM_GROUP);
         xmlWriter.printValuedElement("name", getId());
         xmlWriter.printValuedElement("displayName", getDisplayName());
         xmlWriter.printValuedElement("description", getDescription());
