@@ -121,7 +121,7 @@ public class DirBusinessParameter extends DirObject implements Cloneable {
     }
 
     public void setDefaultValue(String value) {
-        this.defaultValue = fixDefaultValue(value);;
+        this.defaultValue = fixDefaultValue(value);
     }
 
     public String getDefaultValue() {
