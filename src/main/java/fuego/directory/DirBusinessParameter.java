@@ -121,7 +121,7 @@ public class DirBusinessParameter extends DirObject implements Cloneable {
     }
 
     public void setDefaultValue(String value) {
-        this.defaultValue = fixDefaultValue(value);;
+        this.defaultValue = fixDefaultValue(value);
     }
 
     public String getDefaultValue() {
@@ -286,7 +286,7 @@ public class DirBusinessParameter extends DirObject implements Cloneable {
         // value, while a and the root id get the default. A stored null counts as missing.
         String value = null;
         while (value == null && !DirOrganizationalUnit.isRootId(ouId)) {
-            value = (String) getValues().get(ouId);
+            value = getValues().get(ouId);
             ouId = DirOrganizationalUnit.getParentId(ouId);
         }
         if (value == null) {

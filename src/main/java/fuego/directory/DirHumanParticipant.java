@@ -74,22 +74,21 @@ public class DirHumanParticipant extends DirObject {
       return -1;
     }
 
-    int temp = 0;
+    int flags = 0;
     for (int i = 0; i < permission.length(); i++) {
       int value = getPermissionValue(permission.substring(i, i+1));
       if (value == -1) {
         return -1;
       }
-      temp += value;
+      flags += value;
     }
 
-    return temp;
+    return flags;
 
   }
 
   public static String castPermissionToString(int permission) {
-    String permissions = PERMISSIONS;
-    int mask = (1 << permissions.length()) - 1;
+    int mask = (1 << PERMISSIONS.length()) - 1;
     if (permission <= 0 || permission > mask) {
       return "";
     }
@@ -835,7 +834,7 @@ public class DirHumanParticipant extends DirObject {
   public void setAbsencePeriods(Absence[] absencePeriods) {
     check(!isRoot(), DirectoryMsg.DIR_00110);
     check(absencePeriods != null, DirectoryMsg.DIR_00111);
-    this.absencePeriods = (Absence[]) ArrayUtils.trim(absencePeriods);
+    this.absencePeriods = ArrayUtils.trim(absencePeriods);
   }
 
   public void setDisplayName(String name) {
@@ -1008,8 +1007,7 @@ public class DirHumanParticipant extends DirObject {
    * @throws DirectoryException if there is an error in the datastore.
    */
   public void setTrustPrincipal(String principal, boolean skipAuth) throws DirectoryException {
-    DirectorySession s = getDirectoryAdministratorSession();
-    s.getAuthenticationAccessor().setParticipantTrust(this, principal, skipAuth);
+    getDirectoryAdministratorSession().getAuthenticationAccessor().setParticipantTrust(this, principal, skipAuth);
   }
 
   /**
@@ -1075,8 +1073,7 @@ public class DirHumanParticipant extends DirObject {
    * @throws DirectoryException if there is an error in the datastore
    */
   public void unsetTrustPrincipal(String principal) throws DirectoryException {
-    DirectorySession s = getDirectoryAdministratorSession();
-    s.getAuthenticationAccessor().unsetParticipantTrust(this, principal);
+    getDirectoryAdministratorSession().getAuthenticationAccessor().unsetParticipantTrust(this, principal);
   }
 
   @Override
@@ -1224,7 +1221,7 @@ public class DirHumanParticipant extends DirObject {
         }
       }
     }
-    return (RoleAssignment[]) ArrayUtils.trim(roleAssignments);
+    return ArrayUtils.trim(roleAssignments);
   }
 
   private static boolean equivalent(RoleAssignment roleAssignment, RoleAssignment otherRoleAssignment) {
@@ -1233,11 +1230,11 @@ public class DirHumanParticipant extends DirObject {
   }
 
   private List<RoleAssignment> fetchRoles(DirHumanParticipant participant) throws DirectoryException {
-    List<RoleAssignment> otherRoles = new ArrayList<RoleAssignment>();
+    List<RoleAssignment> roles = new ArrayList<RoleAssignment>();
     for (String idGroup : participant.fetchAssignedGroups()) {
-      otherRoles.addAll(Arrays.asList(DirOrganizationalGroup.fetch(getDirectorySession(), idGroup).getRolesAssignment()));
+      roles.addAll(Arrays.asList(DirOrganizationalGroup.fetch(getDirectorySession(), idGroup).getRolesAssignment()));
     }
-    return otherRoles;
+    return roles;
   }
 
   private void storePropertyInternal(String category, String key, Serializable value) throws DirectoryException {

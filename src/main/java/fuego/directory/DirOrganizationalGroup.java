@@ -148,7 +148,7 @@ public class DirOrganizationalGroup
         // nested groups. Each one is still expanded in its own iteration.
         assignedGroups.addAll(Arrays.asList(participantGroups));
         for (String participantGroup : participantGroups) {
-            DirOrganizationalGroup group = (DirOrganizationalGroup) groups.get(participantGroup);
+            DirOrganizationalGroup group = groups.get(participantGroup);
             if (group != null) {
                 if (!group.hasParticipantAssigned(participant.getId())) {
                     String[] assignedParticipants = group.getAssignedParticipants();
@@ -167,13 +167,12 @@ public class DirOrganizationalGroup
         }
         for (Iterator it = assignedGroups.iterator(); it.hasNext();) {
             Object assignedGroup = it.next();
-            DirOrganizationalGroup group = (DirOrganizationalGroup) groups.get(assignedGroup);
+            DirOrganizationalGroup group = groups.get(assignedGroup);
 
             if (group == null) {
                 continue;
             }
-            DirHumanParticipant.RoleAssignment[] rolesByGroup = group.getRolesAssignment();
-            for (DirHumanParticipant.RoleAssignment roleAssignment : rolesByGroup) {
+            for (DirHumanParticipant.RoleAssignment roleAssignment : group.getRolesAssignment()) {
                 String roleId = DirOrganizationalRole.makeRoleId(roleAssignment.role, roleAssignment.parametricValue);
                 DirHumanParticipant.RoleAssignment assignedRole = (DirHumanParticipant.RoleAssignment) roles.get(roleId);
                 if (assignedRole == null) {
@@ -307,7 +306,7 @@ public class DirOrganizationalGroup
         // Roles can be stored only when isAllowRolesAssigned allows them. The getter and
         // hasRoleAssigned apply the same check.
         checkSupports(isAllowRolesAssigned(), DirectoryMsg.DIR_00140);
-        this.rolesAssignment_d = ((DirHumanParticipant.RoleAssignment[]) ArrayUtils.trim(roleAssignments));
+        this.rolesAssignment_d = ArrayUtils.trim(roleAssignments);
     }
 
     public DirHumanParticipant.RoleAssignment[] getRolesAssignment() throws DirectoryException {
@@ -452,7 +451,7 @@ public class DirOrganizationalGroup
     }
 
     public void writeXML(XmlWriter xmlWriter, StringList categories) throws IOException {
-        xmlWriter.startElement("DirOrganizationalGroup");
+        xmlWriter.startElement(ELEM_GROUP);
         xmlWriter.printValuedElement("name", getId());
         xmlWriter.printValuedElement("displayName", getDisplayName());
         xmlWriter.printValuedElement("description", getDescription());
