@@ -44,7 +44,7 @@ public class EngineRuntimeException extends DefaultRuntimeException {
     EngineRuntimeException result = new EngineRuntimeException();
     // a DefaultRuntimeException contributes its user message and details
     if (isDefaultRuntimeException(re)) {
-      DefaultRuntimeException dre = (DefaultRuntimeException) (Object) re;
+      DefaultRuntimeException dre = (DefaultRuntimeException) re;
       // The user message, detail and technical detail are copied in as text for the given locale.
       result.setKey(PapiMsg.PAPI_6501(dre.getUserMessage(locale), dre.getDetail(locale), dre.getTechnicalDetail(locale)));
     } else {
