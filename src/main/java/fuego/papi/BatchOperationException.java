@@ -59,11 +59,11 @@ public abstract class BatchOperationException extends DefaultException {
       strTrace.append("\nInner Exceptions:");
 
       // One stack trace is written per failed key, in the map's iteration order.
-      for(Map.Entry<String, Throwable> exception : notAvailableObjects_d.entrySet()) {
+      for(Map.Entry<String, Throwable> entry : notAvailableObjects_d.entrySet()) {
         strTrace.append("\n>> ");
-        strTrace.append(exception.getKey());
+        strTrace.append(entry.getKey());
         strTrace.append(":\n");
-        strTrace.append(getStackTrace(exception.getValue()));
+        strTrace.append(getStackTrace(entry.getValue()));
       }
     }
     return strTrace.toString();
