@@ -77,15 +77,15 @@ class FilterImpl implements Filter {
           return 0;
         }
         for (int i = 0; i < ordering.variableIds.size(); i++) {
-          Object a = value(left, ordering.variableIds.get(i), null);
-          Object b = value(right, ordering.variableIds.get(i), null);
+          Object leftValue = value(left, ordering.variableIds.get(i), null);
+          Object rightValue = value(right, ordering.variableIds.get(i), null);
           int order;
-          if (a == null || b == null) {
-            order = a == null ? (b == null ? 0 : -1) : 1;
-          } else if (collator != null && a instanceof CharSequence && b instanceof CharSequence) {
-            order = collator.compare(a.toString(), b.toString());
+          if (leftValue == null || rightValue == null) {
+            order = leftValue == null ? (rightValue == null ? 0 : -1) : 1;
+          } else if (collator != null && leftValue instanceof CharSequence && rightValue instanceof CharSequence) {
+            order = collator.compare(leftValue.toString(), rightValue.toString());
           } else {
-            order = FilterAttributeImpl.compare(a, b, caseSensitive);
+            order = FilterAttributeImpl.compare(leftValue, rightValue, caseSensitive);
           }
           if (order != 0) {
             return ordering.ascending.get(i) ? order : -order;
