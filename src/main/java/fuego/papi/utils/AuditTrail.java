@@ -1442,7 +1442,7 @@ public class AuditTrail implements Serializable {
 			break;
 		case 23:
 			if (startMessureNodes != null) {
-				startParent = (InstanceEvent) startMessureNodes.get(event.eventData);
+				startParent = startMessureNodes.get(event.eventData);
 				if (startParent != null) {
 					// Calls Time.now() at most once per copy; a copy with no events is treated as
 					// starting now. Ordering of copies in the returned TreeSet is by thread

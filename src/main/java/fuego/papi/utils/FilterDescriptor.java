@@ -79,8 +79,8 @@ public class FilterDescriptor {
 						description.append(" (");
 						int i;
 						for (i = 0; i < size; i++) {
-							actualAttribute = (FilterAttribute) attributeList.get(i);
-							nextAttribute = (FilterAttribute) attributeList.get(i + 1);
+							actualAttribute = attributeList.get(i);
+							nextAttribute = attributeList.get(i + 1);
 							description.append(getAttributeExpresion(actualAttribute, varDefinition, assignedProcessIds, information));
 							description.append(" ");
 							// Each connector depends on this attribute's comparison and the next
@@ -88,7 +88,7 @@ public class FilterDescriptor {
 							description.append(getSameAttributeConnector(actualAttribute.getComparison(), nextAttribute.getComparison(), information.getLocale()));
 							description.append(" ");
 						}
-						actualAttribute = (FilterAttribute) attributeList.get(size);
+						actualAttribute = attributeList.get(size);
 						description.append(getAttributeExpresion(actualAttribute, varDefinition, assignedProcessIds, information));
 						description.append(") ");
 					}
