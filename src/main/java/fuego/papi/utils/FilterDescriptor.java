@@ -71,14 +71,14 @@ public class FilterDescriptor {
 					List<FilterAttribute> attributeList = entry.getValue();
 					FilterAttribute actualAttribute;
 					FilterAttribute nextAttribute;
-					// size is the last index, -1 for an empty list. With three attributes a, b, c
+					// lastIndex is -1 for an empty list. With three attributes a, b, c
 					// the loop emits "a <conn> b <conn> " and the final append adds "c", giving "
 					// (a <conn> b <conn> c) ".
-					int size = attributeList.size() - 1;
-					if (size > -1) {
+					int lastIndex = attributeList.size() - 1;
+					if (lastIndex > -1) {
 						description.append(" (");
 						int i;
-						for (i = 0; i < size; i++) {
+						for (i = 0; i < lastIndex; i++) {
 							actualAttribute = attributeList.get(i);
 							nextAttribute = attributeList.get(i + 1);
 							description.append(getAttributeExpresion(actualAttribute, varDefinition, assignedProcessIds, information));
@@ -88,7 +88,7 @@ public class FilterDescriptor {
 							description.append(getSameAttributeConnector(actualAttribute.getComparison(), nextAttribute.getComparison(), information.getLocale()));
 							description.append(" ");
 						}
-						actualAttribute = attributeList.get(size);
+						actualAttribute = attributeList.get(lastIndex);
 						description.append(getAttributeExpresion(actualAttribute, varDefinition, assignedProcessIds, information));
 						description.append(") ");
 					}
