@@ -100,7 +100,7 @@ public class ProcessInstance extends fuego.papi.InstanceInfo {
         InstanceInfo instance = this.instance;
         // Threads collect in a local map, so a mismatching element throws before this object
         // changes.
-        Map<Integer, InstanceInfo> _thread = new TreeMap<Integer, InstanceInfo>();
+        Map<Integer, InstanceInfo> newThreads = new TreeMap<Integer, InstanceInfo>();
         for (InstanceInfo instanceInfo : instances) {
             if (instance == null) {
                 instance = instanceInfo;
@@ -118,14 +118,14 @@ public class ProcessInstance extends fuego.papi.InstanceInfo {
 
             // Every element goes into the map, the main thread included. A later element with the
             // same thread number replaces an earlier one.
-            _thread.put(instanceInfo.getThreadIn(), instanceInfo);
+            newThreads.put(instanceInfo.getThreadIn(), instanceInfo);
         }
         // in these real states of the main thread it is not kept among the threads
         if (instance.getMainThreadRealState() == 5 || instance.getMainThreadRealState() == 0) {
-            _thread.remove(instance.getThreadIn());
+            newThreads.remove(instance.getThreadIn());
         }
         this.instance = instance;
-        threads.putAll(_thread);
+        threads.putAll(newThreads);
         // The inherited fields follow the main thread.
         this.processIn = instance.getProcessIn();
         this.processId = instance.getProcessId();
