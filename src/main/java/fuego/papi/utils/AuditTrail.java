@@ -1892,8 +1892,8 @@ public class AuditTrail implements Serializable {
 			return events;
 		}
 
-		public int compareTo(CopyEvents comparator) {
-			return getThread() - comparator.getThread();
+		public int compareTo(CopyEvents other) {
+			return getThread() - other.getThread();
 		}
 
 		private static class EventsComparator implements Comparator<InstanceEvent> {
@@ -1930,13 +1930,13 @@ public class AuditTrail implements Serializable {
 			return activity;
 		}
 
-		public int compareTo(ActivityInOut comparator) {
+		public int compareTo(ActivityInOut other) {
 			if (inTime == null) {
 				return 1;
-			} else if (comparator.inTime == null) {
+			} else if (other.inTime == null) {
 				return -1;
 			} else {
-				return inTime.compareTo(comparator.inTime);
+				return inTime.compareTo(other.inTime);
 			}
 		}
 	}
