@@ -1296,11 +1296,7 @@ public class AuditTrail implements Serializable {
 	private String getInstanceStatus(Set<InstanceEvent> events) {
 		boolean isCompleted = false;
 		boolean isAborted = false;
-		InstanceEvent _event = null;
 		for (InstanceEvent event : events) {
-			if (_event == null) {
-				_event = event;
-			}
 			if (event.getType() == 1) {
 				isCompleted = true;
 				break;
