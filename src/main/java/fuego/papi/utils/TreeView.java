@@ -439,8 +439,8 @@ public class TreeView implements Serializable {
 
                     order = compare(getOrderByType(type1), getOrderByType(type2));
                     if (order == 0) {
-                        // Equal type rank means both views are of type HISTORY here, so both casts
-                        // apply. The id breaks ties of equal order, so both views stay in the set.
+                        // Of equal type rank, two history views compare by order, others by label.
+                        // The id breaks ties of equal order, so both views stay in the set.
                         if (type1.equals(ViewType.HISTORY)) {
                             order = compare(((HistoryView) v1).getOrder(), ((HistoryView) v2).getOrder());
                             if (order == 0) {
