@@ -419,11 +419,6 @@ abstract class ClassHelper implements Serializable
 			    // resources are appended to the existing entry instead.
 			    if (cachedResource != null && !resource.canDup)
 			    {
-				String original = 
-				    cachedResource.getCodeSource().getLocation().getFile();
-				int lastSlash = original.lastIndexOf('/');
-				if (lastSlash != -1)
-				    original = original.substring(lastSlash + 1);
 				debug
 				    (
 					"Warning className = " + resource + 
