@@ -478,7 +478,7 @@ public final class Loader
     }
 
     /**
-     * The data goes to the ".new" file so a running process keeps its open data file. The index is
+     * The data goes to the NEW_CACHE file so a running process keeps its open data file. The index is
      * written directly, and openClassCache swaps the data file in on the next start.
      */
     public static void rebuildCache(BuildCacheProgressMonitor progressMonitor) throws IOException {
@@ -639,7 +639,7 @@ public final class Loader
     }
 
     /**
-     * A ".new" data file left by rebuildCache replaces the current data file. The delete is tried
+     * A NEW_CACHE data file left by rebuildCache replaces the current data file. The delete is tried
      * up to four times, sleeping 0, 2, 4 and 6 seconds first (12 s at most). The rename is
      * attempted even if every delete failed.
      */
@@ -680,7 +680,6 @@ public final class Loader
     public static Properties getProductIdProperties() {
         // Loaded once and kept. A read error leaves an empty or partial Properties, not null.
         if (buildInfo == null) {
-            buildInfo = null;
             InputStream is = fuego.boot.Loader.class.getResourceAsStream("/fuego/id.properties");
             assert is != null: "could not find id.properties!";
             try {
